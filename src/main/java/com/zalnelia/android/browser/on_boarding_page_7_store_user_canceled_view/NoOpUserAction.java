@@ -1,0 +1,20 @@
+package com.zalnelia.android.browser.on_boarding_page_7_store_user_canceled_view;
+
+import defpackage.WindowAttachListener;
+
+/**
+ * Listener used in the layout editor; attach and detach are ignored.
+ */
+public final class NoOpUserAction implements WindowAttachListener {
+
+    NoOpUserAction() {
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+    }
+}

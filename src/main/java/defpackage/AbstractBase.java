@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Base class with no members.
+ */
+public abstract class AbstractBase {
+}

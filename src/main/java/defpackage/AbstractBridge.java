@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Empty base type with no members; subclasses supply all behaviour.
+ */
+public abstract class AbstractBridge {
+}

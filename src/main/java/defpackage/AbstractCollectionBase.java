@@ -1,0 +1,5 @@
+package defpackage;
+
+abstract class AbstractCollectionBase
+implements MappedMarker {
+}

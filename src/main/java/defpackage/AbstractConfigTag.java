@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Empty marker base type with no members.
+ */
+public abstract class AbstractConfigTag {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Empty abstract base type with no fields or methods.
+ */
+public abstract class AbstractEmpty {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Empty abstract type; KeyFactory.createKey returns instances of it.
+ */
+public abstract class AbstractHolder4 {
+}

@@ -1,0 +1,6 @@
+package defpackage;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractMarker {}

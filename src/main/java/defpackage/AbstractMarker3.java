@@ -1,0 +1,6 @@
+package defpackage;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class AbstractMarker3 {}

@@ -1,0 +1,6 @@
+package defpackage;
+
+/**
+ * Empty abstract marker type.
+ */
+public abstract class AbstractMarker4 {}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Empty abstract marker class.
+ */
+public abstract class AbstractMarkerBase2 {
+}

@@ -1,0 +1,4 @@
+package defpackage;
+
+abstract class AbstractPlaceholder2 {
+}

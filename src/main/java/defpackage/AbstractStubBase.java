@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class AbstractStubBase {
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+public abstract class AbstractTrack
+{
+	public AbstractTrack()
+	{
+	}
+}

@@ -1,0 +1,13 @@
+package defpackage;
+
+public final class AmplitudeEventFactory implements O90 {
+    public AmplitudeEventFactory() {
+    }
+
+    @Override
+    public H90 a(c3 amplitude, String eventType) {
+        Intrinsics.e(amplitude, "amplitude");
+        ti instance = (ti) amplitude.m();
+        return new k4(instance.y(), instance.j(), instance.k().a(amplitude), eventType, amplitude.n());
+    }
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Declares no members, so subclasses share only this type.
+ */
+public abstract class BaseFrame {
+}

@@ -1,0 +1,11 @@
+package defpackage;
+
+/**
+ * Empty base type that declares no state or behavior of its own.
+ */
+public abstract class BaseInfo
+{
+	public BaseInfo()
+	{
+	}
+}

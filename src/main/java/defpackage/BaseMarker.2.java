@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Holds no members of its own.
+ */
+public abstract class BaseMarker {
+}

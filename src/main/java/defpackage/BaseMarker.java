@@ -1,0 +1,6 @@
+package defpackage;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class BaseMarker {}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Empty base type.
+ */
+public abstract class BaseNodeType {
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+public abstract class BooleanDefaults {
+    /**
+     * Defaults to false.
+     */
+    public static final Boolean DEFAULT_FLAG = false;
+}

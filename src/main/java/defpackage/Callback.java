@@ -1,0 +1,7 @@
+package defpackage;
+
+public interface Callback {
+    void onComplete();
+
+    void onEvent(PickerEntry pickerEntry);
+}

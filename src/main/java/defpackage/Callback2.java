@@ -1,0 +1,5 @@
+package defpackage;
+
+public interface Callback2 {
+    void onDone();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+public interface CheckableLabel {
+    void setPrimaryText(String text);
+
+    void setSecondaryText(String text);
+
+    void setChecked(boolean checked);
+}

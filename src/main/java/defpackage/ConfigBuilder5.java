@@ -1,0 +1,19 @@
+package defpackage;
+
+public final class ConfigBuilder5 extends MessageBuilder implements LiteMessageOrBuilder {
+    ConfigBuilder5(BuilderAccessMarker marker) {
+        super(ConfigMessage.DEFAULT_INSTANCE);
+    }
+
+    public final ConfigBuilder5 setEntry(ConfigEntry entry) {
+        copyOnWrite();
+        ConfigMessage.access$100((ConfigMessage) this.instance, entry);
+        return this;
+    }
+
+    public final ConfigBuilder5 setOption(ConfigOption option) {
+        copyOnWrite();
+        ConfigMessage.access$200((ConfigMessage) this.instance, option);
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+final class ConfigStub {
+    ConfigStub(ConfigSource source) {
+        super();
+    }
+}

@@ -1,0 +1,5 @@
+package defpackage;
+
+public final class ConstantsHolder {
+    ConstantsHolder() {}
+}

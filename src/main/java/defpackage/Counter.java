@@ -1,0 +1,7 @@
+package defpackage;
+
+public interface Counter {
+    public int count();
+
+    public void reset();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+abstract class DefaultInstanceHolder2 {
+    private static final DefaultProvider instance = new DefaultProvider();
+
+    static DefaultProvider getInstance() {
+        return instance;
+    }
+}

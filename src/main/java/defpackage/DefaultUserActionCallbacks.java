@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Creates a callbacks object with no members of its own.
+ */
+public final class DefaultUserActionCallbacks implements ActionCallbacks {
+    DefaultUserActionCallbacks() {
+    }
+}

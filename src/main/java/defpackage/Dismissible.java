@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Something that can be closed.
+ */
+public interface Dismissible {
+    void close();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+public abstract class EmptyArrays {
+
+    /**
+     * A shared zero-length array, so callers need not allocate empty ones.
+     */
+    public static final Continuation[] EMPTY = new Continuation[0];
+}

@@ -1,0 +1,6 @@
+package defpackage;
+
+/**
+ * Empty abstract base type.
+ */
+abstract class EmptyBase {}

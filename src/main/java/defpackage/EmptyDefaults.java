@@ -1,0 +1,7 @@
+package defpackage;
+
+public abstract class EmptyDefaults {
+    public static String empty() {
+        return "";
+    }
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Class without members.
+ */
+public final class EmptyHolder2 {
+}

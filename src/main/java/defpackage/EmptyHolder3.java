@@ -1,0 +1,6 @@
+package defpackage;
+
+/**
+ * Final class with no members. Instances carry no state.
+ */
+public final class EmptyHolder3 {}

@@ -1,0 +1,3 @@
+package defpackage;
+
+public final class EmptyHolder4 {}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Type with no members.
+ */
+public final class EmptyMarker {
+}

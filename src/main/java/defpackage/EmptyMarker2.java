@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Implements MarkerInterface and adds no members.
+ */
+public final class EmptyMarker2 implements MarkerInterface {
+}

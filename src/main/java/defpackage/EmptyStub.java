@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Holds no fields and no methods.
+ */
+public final class EmptyStub {
+}

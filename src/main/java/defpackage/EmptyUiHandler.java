@@ -1,0 +1,4 @@
+package defpackage;
+
+final class EmptyUiHandler implements UiHandler {
+}

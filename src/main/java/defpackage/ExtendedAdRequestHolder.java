@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marker interface that adds no members to fG.
+ */
+interface ExtendedAdRequestHolder extends fG {
+}

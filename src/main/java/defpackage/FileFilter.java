@@ -1,0 +1,7 @@
+package defpackage;
+
+import java.io.File;
+
+public interface FileFilter {
+    boolean accept(File file);
+}

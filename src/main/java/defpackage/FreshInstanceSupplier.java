@@ -1,0 +1,11 @@
+package defpackage;
+
+/**
+ * Returns a new EmptyHolder on every call and never shares an instance.
+ */
+public final class FreshInstanceSupplier implements Provider3 {
+    @Override
+    public final Object get() {
+        return new EmptyHolder();
+    }
+}

@@ -1,0 +1,11 @@
+package defpackage;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class HashMapFactory implements MapFactory {
+    @Override
+    public final Map createHashMap(int expectedSize) {
+        return new HashMap(expectedSize, 1.0f);
+    }
+}

@@ -1,0 +1,3 @@
+package defpackage;
+
+abstract class HiddenMarker {}

@@ -1,0 +1,8 @@
+package defpackage;
+
+public final class ImplFactory {
+
+    public final ImplBase createImpl() {
+        return new ImplBaseImpl();
+    }
+}

@@ -1,0 +1,5 @@
+package defpackage;
+
+public interface ImplHolder {
+    public static final ImplHolder INSTANCE = new DefaultImplementation();
+}

@@ -1,0 +1,10 @@
+package defpackage;
+
+import java.util.Comparator;
+
+public final class ItemComparator
+implements Comparator {
+    public final int compare(Object a, Object b) {
+        return bh.a(((OverrideKey)a).getKey(), ((OverrideKey)b).getKey());
+    }
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+public interface ItemMapper {
+    /**
+     * Maps one SourceItem to one MappedItem.
+     */
+    MappedItem map(SourceItem input);
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Adds nothing to ListenerBase.
+ */
+public interface LifecycleListener extends ListenerBase {
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+public interface LifecycleObserver {
+    void onCreate();
+
+    void onDestroy();
+
+    void onResume();
+}

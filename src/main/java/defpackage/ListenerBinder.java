@@ -1,0 +1,6 @@
+package defpackage;
+
+import android.os.IInterface;
+
+public interface ListenerBinder extends IInterface {
+}

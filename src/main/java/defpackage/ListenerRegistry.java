@@ -1,0 +1,9 @@
+package defpackage;
+
+import java.util.List;
+
+public interface ListenerRegistry {
+    List getEntries(String str);
+
+    void register(RegistryListener listener);
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+final class ListenerStub extends BaseListener {
+    ListenerStub(ListenerHost host) {
+        super();
+    }
+}

@@ -1,0 +1,4 @@
+package defpackage;
+
+final class LiteSchemaStub implements SchemaFactory {
+}

@@ -1,0 +1,16 @@
+package defpackage;
+
+public final class MalformedJsonConsumer
+implements CallbackAction {
+    public final String errorType;
+
+    // The argument is ignored; the reported type is always MalformedJson.
+    public MalformedJsonConsumer(String type) {
+        this.errorType = "MalformedJson";
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ((ErrorReporter)object).reportError(this.errorType);
+    }
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface Marker2 {
+}

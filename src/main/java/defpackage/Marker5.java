@@ -1,0 +1,6 @@
+package defpackage;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker5 {}

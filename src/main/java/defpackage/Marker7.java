@@ -1,0 +1,3 @@
+package defpackage;
+
+public abstract class Marker7 {}

@@ -1,0 +1,6 @@
+package defpackage;
+
+/**
+ * Empty abstract type.
+ */
+public abstract class MarkerBase {}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,3 @@
+package defpackage;
+
+public interface MarkerInterface2 {}

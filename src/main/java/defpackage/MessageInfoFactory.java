@@ -1,0 +1,5 @@
+package defpackage;
+
+interface MessageInfoFactory {
+    public MessageSchemaInfo messageInfoFor(Class messageType);
+}

@@ -1,0 +1,17 @@
+package defpackage;
+
+public final class NameValueConsumer
+implements ListenerTask {
+    public final String name;
+    public final String value;
+
+    public NameValueConsumer(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ((NameValueSink)object).put(this.name, this.value);
+    }
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Anything that exposes a name.
+ */
+public interface Named {
+   String getName();
+}

@@ -1,0 +1,5 @@
+package defpackage;
+
+public interface NamedItem {
+    String getName();
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Implements ConfigProvider with no members of its own.
+ */
+public final class NoOpConfigProvider implements ConfigProvider {
+}

@@ -1,0 +1,10 @@
+package defpackage;
+
+/**
+ * RunnableTask whose run does nothing, for use where a task is required.
+ */
+public final class NoOpListener implements RunnableTask {
+    @Override
+    public final void run() {
+    }
+}

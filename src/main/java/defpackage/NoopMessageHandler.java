@@ -1,0 +1,6 @@
+package defpackage;
+
+/**
+ * Relies entirely on the interface's default behaviour.
+ */
+final class NoopMessageHandler implements MessageHandler {}

@@ -1,0 +1,12 @@
+package defpackage;
+
+import android.os.OutcomeReceiver;
+
+public abstract class OutcomeReceiverAdapter {
+    /**
+     * Bridges an OutcomeReceiver result into the given continuation.
+     */
+    public static final OutcomeReceiver adapt(Continuation continuation) {
+        return (OutcomeReceiver) new ContinuationReceiver(continuation);
+    }
+}

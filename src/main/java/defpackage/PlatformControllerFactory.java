@@ -1,0 +1,20 @@
+package defpackage;
+
+import android.app.Activity;
+import android.os.Build;
+
+/** Picks the {@link OnBoardingController} implementation matching the device's API level. */
+public final class PlatformControllerFactory {
+   /**
+    * Checks the newest threshold first so each device gets the highest matching controller, for
+    * example API 28 gets the 26 one.
+    */
+   public final OnBoardingController createController(Activity activity) {
+      WC.e(activity, "activity");
+      int sdkInt = Build.VERSION.SDK_INT;
+      return sdkInt >= 30 ? new Api30Controller(activity)
+            : sdkInt >= 26 ? new Api26Controller(activity)
+            : sdkInt >= 23 ? new Api23Controller(activity)
+            : sdkInt >= 21 ? new Api21Controller(activity) : new LegacyController(activity);
+   }
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+public interface PlaybackInfo extends BasePlaybackInfo {
+    long getTimeoutMillis();
+
+    int getSize();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+public interface Presenter {
+    void resume();
+
+    void pause();
+
+    void onDestroy();
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Abstract base with no members of its own.
+ */
+public abstract class ProtoMessageBase {
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Protocol buffer syntax versions.
+ */
+public enum ProtoSyntax {
+    PROTO2,
+    PROTO3
+}

@@ -1,0 +1,5 @@
+package defpackage;
+
+public interface Provider2 {
+    Object get();
+}

@@ -1,0 +1,12 @@
+package defpackage;
+
+public final class ProviderHolder implements Provider3 {
+  public static ProviderHolder getInstance() {
+    return ProviderHolderSingleton.instance();
+  }
+
+  @Override
+  public final Object get() {
+    return new TimingCounter();
+  }
+}

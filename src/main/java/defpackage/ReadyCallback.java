@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Notified once something becomes ready.
+ */
+interface ReadyCallback {
+    void onReady();
+}

@@ -1,0 +1,18 @@
+package defpackage;
+
+final class RefreshObserver implements ResultListener2 {
+    final PendingSubscription pendingSubscription;
+
+    RefreshObserver(PendingSubscription subscription) {
+        this.pendingSubscription = subscription;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        this.pendingSubscription.refresh();
+    }
+}

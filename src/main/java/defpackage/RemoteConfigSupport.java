@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Declares no members; it exists only as a type.
+ */
+public abstract class RemoteConfigSupport {
+
+
+}

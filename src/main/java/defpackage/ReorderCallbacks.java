@@ -1,0 +1,9 @@
+package defpackage;
+
+public interface ReorderCallbacks {
+  void onAttachedToWindow();
+
+  void onDetachedFromWindow();
+
+  void onItemMoved(int i, int j);
+}

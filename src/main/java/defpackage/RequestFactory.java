@@ -1,0 +1,5 @@
+package defpackage;
+
+public interface RequestFactory {
+    PendingRequest create(int i, String str);
+}

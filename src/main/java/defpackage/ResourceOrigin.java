@@ -1,0 +1,7 @@
+package defpackage;
+
+public enum ResourceOrigin {
+    SOURCE,
+    TRANSFORMED,
+    NONE
+}

@@ -1,0 +1,16 @@
+package defpackage;
+
+import java.util.concurrent.Callable;
+
+public final class ResultCallable implements Callable {
+    public final ResultSource source;
+
+    public ResultCallable(ResultSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object call() {
+        return new ResultWrapper(source.payload);
+    }
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Callback that receives an initialization status.
+ */
+public interface ResultCallback2 {
+    void onResult(InitializationStatusListener status);
+}

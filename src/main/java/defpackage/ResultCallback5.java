@@ -1,0 +1,7 @@
+package defpackage;
+
+import android.os.IInterface;
+
+public interface ResultCallback5 extends IInterface {
+    void onResult(RequestData requestData, MediaContentStub mediaContentStub);
+}

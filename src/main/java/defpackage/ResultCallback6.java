@@ -1,0 +1,5 @@
+package defpackage;
+
+interface ResultCallback6 {
+    void onResult(Qc0 task);
+}

@@ -1,0 +1,5 @@
+package defpackage;
+
+public interface ResultHandler2 {
+    void handle(ResultEvent event);
+}

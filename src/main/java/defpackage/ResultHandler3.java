@@ -1,0 +1,5 @@
+package defpackage;
+
+public interface ResultHandler3 {
+    void handle(ResultValue rV);
+}

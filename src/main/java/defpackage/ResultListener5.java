@@ -1,0 +1,5 @@
+package defpackage;
+
+public interface ResultListener5 {
+    void onResult(ResultData resultData);
+}

@@ -1,0 +1,5 @@
+package defpackage;
+
+public interface ServiceProvider2 {
+    public ServiceInstance getService();
+}

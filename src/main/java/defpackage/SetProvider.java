@@ -1,0 +1,7 @@
+package defpackage;
+
+import java.util.Set;
+
+public interface SetProvider {
+    Set getEntries();
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marker type with no members.
+ */
+public interface SignalMarker {
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Single no-argument callback with no result.
+ */
+public interface SimpleRunnable {
+    void run();
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+public final class SingletonHolder {
+    public static final SingletonHolder INSTANCE = new SingletonHolder();
+
+    private SingletonHolder() {
+    }
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Empty abstract base type.
+ */
+public abstract class StateBase {
+}

@@ -1,0 +1,12 @@
+package defpackage;
+
+public final class SupplierFactory implements Provider3 {
+   public static SupplierFactory create() {
+      return SupplierFactoryHolder.instance();
+   }
+
+   @Override
+   public final Object createInstance() {
+      return new ProvidedInstance();
+   }
+}

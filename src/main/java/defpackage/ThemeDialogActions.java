@@ -1,0 +1,32 @@
+package defpackage;
+
+/**
+ * Each choice stores its theme mode, then dismisses the dialog.
+ */
+public final class ThemeDialogActions implements ThemeDialogListener {
+    private final ThemeDialog dialog;
+    private final ThemeManager2 themeSettings;
+
+    public ThemeDialogActions(ThemeDialog dialog, ThemeManager2 themeSettings) {
+        this.dialog = dialog;
+        this.themeSettings = themeSettings;
+    }
+
+    @Override
+    public void onLightSelected() {
+        this.themeSettings.setThemeMode(ThemeMode.LIGHT);
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void onSystemSelected() {
+        this.themeSettings.setThemeMode(ThemeMode.SYSTEM);
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void onDarkSelected() {
+        this.themeSettings.setThemeMode(ThemeMode.DARK);
+        this.dialog.dismiss();
+    }
+}

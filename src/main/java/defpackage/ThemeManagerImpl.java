@@ -1,0 +1,162 @@
+package defpackage;
+
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class ThemeManagerImpl extends InitializableFeature implements ThemeManager2 {
+    private final String initializerId;
+    private final MainThreadPoster mainThreadPost;
+    private final SharedPreferences preferences;
+    private final TaskExecutor workerThreadPost;
+    private final Clock timeManager;
+    private final ArrayList listeners5;
+    private ThemeMode themeSelection;
+
+    public ThemeManagerImpl(String launchLoadInitializerId, SharedPreferences sharedPreferences, MainThreadPoster threadMainPost, TaskExecutor threadWorkerPost, Clock timeManager) {
+        super(null, 1, null);
+        WC.e(launchLoadInitializerId, "launchLoadInitializerId");
+        WC.e(sharedPreferences, "sharedPreferences");
+        WC.e(threadMainPost, "threadMainPost");
+        WC.e(threadWorkerPost, "threadWorkerPost");
+        WC.e(timeManager, "timeManager");
+        this.initializerId = launchLoadInitializerId;
+        this.preferences = sharedPreferences;
+        this.mainThreadPost = threadMainPost;
+        this.workerThreadPost = threadWorkerPost;
+        this.timeManager = timeManager;
+        this.listeners5 = new ArrayList<>();
+        this.themeSelection = ThemeMode.SYSTEM;
+    }
+
+    private static final void restoreSavedTheme(ThemeManagerImpl manager, ThemeMode preThemeSelection) {
+        WC.e(manager, "");
+        WC.e(preThemeSelection, "$preThemeSelection");
+        String selected = manager.preferences.getString("theme_selected", "system");
+        ThemeMode mode;
+        // Unknown or missing values fall back to SYSTEM.
+        if (selected != null) {
+            int hashCode = selected.hashCode();
+            if (hashCode != -887328209) {
+                if (hashCode != 3075958) {
+                    if (hashCode == 102970646 && selected.equals("light")) {
+                        mode = ThemeMode.LIGHT;
+                    } else {
+                        mode = ThemeMode.SYSTEM;
+                    }
+                } else if (selected.equals("dark")) {
+                    mode = ThemeMode.DARK;
+                } else {
+                    mode = ThemeMode.SYSTEM;
+                }
+            } else {
+                selected.equals("system");
+                mode = ThemeMode.SYSTEM;
+            }
+        } else {
+            mode = ThemeMode.SYSTEM;
+        }
+        manager.getMainThreadPost().post(() -> applyLoadedTheme(preThemeSelection, mode, manager));
+    }
+
+    private static final void applyLoadedTheme(ThemeMode preThemeSelection, ThemeMode themeSelection, ThemeManagerImpl manager) {
+        WC.e(preThemeSelection, "$preThemeSelection");
+        WC.e(themeSelection, "$themeSelection");
+        WC.e(manager, "");
+        int changed = preThemeSelection != themeSelection ? 1 : 0;
+        manager.themeSelection = themeSelection;
+        manager.finishInitialization();
+        if (changed != 0) {
+            Iterator iterator = manager.listeners5.iterator();
+            while (iterator.hasNext()) {
+                ((ThemeManager2.ThemeListener) iterator.next()).onThemeChanged();
+            }
+        }
+        manager.workerThreadPost.finish();
+    }
+
+    private static final sh0 setThemeWhenInitialized(ThemeManagerImpl manager, ThemeMode themeSelection) {
+        WC.e(manager, "");
+        WC.e(themeSelection, "$themeSelection");
+        manager.setThemeSelection(themeSelection);
+        return sh0.a;
+    }
+
+    @Override
+    public void addListener(ThemeManager2.ThemeListener listener) {
+        WC.e(listener, "listener");
+        if (this.listeners5.contains(listener)) {
+            return;
+        }
+        this.listeners5.add(listener);
+    }
+
+    @Override
+    public void setThemeSelection(ThemeMode themeSelection) {
+        WC.e(themeSelection, "themeSelection");
+        checkNotIdle();
+        if (getStatus() == InitStateSource.Status2.INITIALIZING) {
+            ThemeManagerImpl manager = this;
+            runWhenInitialized(() -> setThemeWhenInitialized(manager, themeSelection));
+            return;
+        }
+        if (this.themeSelection == themeSelection) {
+            return;
+        }
+        this.themeSelection = themeSelection;
+        Iterator iterator = this.listeners5.iterator();
+        while (iterator.hasNext()) {
+            ((ThemeManager2.ThemeListener) iterator.next()).onThemeChanged();
+        }
+        SharedPreferences.Editor editor = this.preferences.edit();
+        String value;
+        switch (themeSelection) {
+            case LIGHT:
+                value = "light";
+                break;
+            case DARK:
+                value = "dark";
+                break;
+            case SYSTEM:
+                value = "system";
+                break;
+            default:
+                throw new qN();
+        }
+        editor.putString("theme_selected", value).apply();
+    }
+
+    @Override
+    public ThemeMode getThemeSelection() {
+        return this.themeSelection;
+    }
+
+    @Override
+    public String getLaunchLoadInitializerId() {
+        return this.initializerId;
+    }
+
+    @Override
+    public MainThreadPoster getMainThreadPost() {
+        return this.mainThreadPost;
+    }
+
+    @Override
+    public Clock getTimeManager() {
+        return this.timeManager;
+    }
+
+    @Override
+    public void loadTheme() {
+        ThemeMode selection = this.themeSelection;
+        ThemeManagerImpl manager = this;
+        this.workerThreadPost.post(() -> restoreSavedTheme(manager, selection));
+    }
+
+    @Override
+    public void removeListener(ThemeManager2.ThemeListener listener) {
+        WC.e(listener, "listener");
+        this.listeners5.remove(listener);
+    }
+}

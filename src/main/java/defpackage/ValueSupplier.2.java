@@ -1,0 +1,5 @@
+package defpackage;
+
+public interface ValueSupplier {
+    public Object get();
+}
