@@ -2,17 +2,10 @@ package defpackage;
 
 import android.content.Context;
 
-public final class ContextProvider implements yk2 {
-    private final Factory2 contextProvider;
+/**
+ * Hands out the application context to the factories that build services.
+ */
+public interface ContextProvider {
 
-    public ContextProvider(Factory2 contextProvider) {
-        this.contextProvider = contextProvider;
-    }
-
-    @Override
-    public final ContextService b() {
-        // Creates a new ContextService per call; the provider must be a ContextSource.
-        Context context = ((ContextSource) this.contextProvider).getContext();
-        return new ContextService(context);
-    }
+    Context getContext();
 }

@@ -10,11 +10,16 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+
 /**
  * Shows the page of one layer and forwards page stack changes to the screen as animated view
  * transitions.
  */
-public final class LayerPageView implements UserAction2 {
+public final class LayerPageView implements UserAction {
     private final PageStack.Listener listener;
     private final Page.PageLayer layer;
     private final PageCreatorManager pageCreatorManager;
@@ -80,7 +85,7 @@ public final class LayerPageView implements UserAction2 {
                             LayerPageView.access$clearView(LayerPageView.this);
                             return;
                         }
-                    } else if (!Intrinsics.areEqual((Object) pageAnimation, (Object) PageAnimation.NoneAnimation.INSTANCE)) {
+                    } else if (!Intrinsics.areEqual((Object) pageAnimation, (Object) PageAnimation.NoneAnimation.instance)) {
                         if (!(pageAnimation instanceof PageAnimation.AnimationOut)) {
                             throw new NoWhenBranchMatchedException();
                         } else if (resolvePage == null) {
@@ -88,7 +93,7 @@ public final class LayerPageView implements UserAction2 {
                             if (currentPage == null) {
                                 LayerPageView.access$clearView(screen);
                             } else {
-                                LayerPageView.access$applyTransition(screen, null, currentPage, PageAnimation.NoneInAnimation.INSTANCE);
+                                LayerPageView.access$applyTransition(screen, null, currentPage, PageAnimation.NoneInAnimation.instance);
                             }
                             return;
                         }
@@ -99,11 +104,11 @@ public final class LayerPageView implements UserAction2 {
                         // earlier.
                         Intrinsics.checkNotNull(currentPage);
                         LayerPageView.access$applyTransition(screen2, resolvePage, currentPage, (PageAnimation.AnimationIn) pageAnimation);
-                    } else if (Intrinsics.areEqual((Object) pageAnimation, (Object) PageAnimation.NoneAnimation.INSTANCE)) {
+                    } else if (Intrinsics.areEqual((Object) pageAnimation, (Object) PageAnimation.NoneAnimation.instance)) {
                         if (currentPage == null) {
                             LayerPageView.access$clearView(LayerPageView.this);
                         } else {
-                            LayerPageView.access$applyTransition(LayerPageView.this, resolvePage, currentPage, PageAnimation.NoneInAnimation.INSTANCE);
+                            LayerPageView.access$applyTransition(LayerPageView.this, resolvePage, currentPage, PageAnimation.NoneInAnimation.instance);
                         }
                     } else if (pageAnimation instanceof PageAnimation.AnimationOut) {
                         LayerPageView screen3 = LayerPageView.this;
@@ -128,13 +133,13 @@ public final class LayerPageView implements UserAction2 {
     }
 
     private final Page getTopPage() {
-        Page topPage = PageStack.DefaultImpls.topPage$default(this.pageStack, null, 1, null);
+        Page topPage = PageStack.DefaultImpls.findPage$default(this.pageStack, null, 1, null);
         Iterable<Page.PageLayer> pageLayers = Page.PageLayer.getEntries();
         // Capacity sized for every layer, at least 16, to avoid rehashing while one entry per
         // layer is filled.
         LinkedHashMap linkedHashMap = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(pageLayers, 10)), 16));
         for (Page.PageLayer pageLayer : pageLayers) {
-            linkedHashMap.put(pageLayer, this.pageStack.pageForLayer(pageLayer));
+            linkedHashMap.put(pageLayer, this.pageStack.findPage(pageLayer));
         }
         return findPage(topPage, linkedHashMap);
     }
@@ -153,23 +158,23 @@ public final class LayerPageView implements UserAction2 {
         this.screen.onReset();
     }
 
-    @Override // defpackage.UserAction2
+    @Override // defpackage.UserAction
     public void onAttachedToWindow() {
         // Register first, then show the current state without animation, so no change is missed on
         // attach.
-        this.pageStack.register(this.listener);
+        this.pageStack.addListener(this.listener);
         View currentView = getCurrentView();
         if (currentView == null) {
             this.screen.onReset();
         } else {
-            this.screen.onTransitionIn(null, currentView, PageAnimation.NoneInAnimation.INSTANCE);
+            this.screen.onTransitionIn(null, currentView, PageAnimation.NoneInAnimation.instance);
         }
     }
 
-    @Override // defpackage.UserAction2
+    @Override // defpackage.UserAction
     public void onDetachedFromWindow() {
         // Stops transitions while detached; the view cache is kept.
-        this.pageStack.unregister(this.listener);
+        this.pageStack.removeListener(this.listener);
     }
 
     public static final Page access$findPage(LayerPageView layerPageView, Page page, Map map) {

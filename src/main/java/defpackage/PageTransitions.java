@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.zalnelia.android.sdk.view_page_stack.PageAnimation;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class PageTransitions {
     public static final PageTransitions INSTANCE = new PageTransitions();
 

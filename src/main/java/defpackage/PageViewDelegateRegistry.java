@@ -7,7 +7,7 @@ import com.zalnelia.android.sdk.view_page_stack.Page;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class PageViewDelegateRegistry implements PageViewFactory {
+public final class PageViewDelegateRegistry implements PageAnimator {
    private final ArrayList delegates = new ArrayList();
 
    @Override

@@ -126,7 +126,7 @@ public abstract class RingProgressView extends View {
         private PercentUtils() {
         }
 
-        public PercentUtils(final ConstructorMarker marker) {
+        public PercentUtils(final DefaultConstructorMarker marker) {
             this();
         }
 

@@ -8,6 +8,6 @@ public enum ThemeMode {
     /**
      * Entry list built from values(), in declaration order.
      */
-    private static final EnumEntryList ThemeMode$entries = EnumEntryLists.of(ThemeMode.values());
+    private static final kotlin.enums.EnumEntries ThemeMode$entries = kotlin.enums.EnumEntriesKt.enumEntries(ThemeMode.values());
 
 }

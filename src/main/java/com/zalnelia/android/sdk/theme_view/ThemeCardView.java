@@ -10,8 +10,8 @@ import defpackage.CardViewAttrs;
 import defpackage.ContextThemeProvider;
 import defpackage.DefaultConstructorMarker;
 import defpackage.DefaultThemeProvider;
-import defpackage.EnumEntries;
-import defpackage.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import defpackage.Intrinsics;
 import defpackage.PickerState;
 import defpackage.StyleableAttributes;
@@ -145,20 +145,20 @@ public class ThemeCardView extends CardView {
         if (!isInEditMode()) {
             // At runtime theme changes come from the shared ThemeManager and call refresh on this
             // view.
-            return new DefaultThemeProvider(createThemeListener(), ThemeManager.Companion.getThemeManager());
+            return new DefaultThemeProvider(createThemeListener(), ThemeManager.Companion.getLifecycleHost());
         }
         // Layout preview: themes are read from the context only
         return new ThemeProvider() {
             @Override
-            public PickerState getTheme(ThemeMode themeSelection) {
+            public PickerState getPickerState(ThemeMode themeSelection) {
                 Intrinsics.e(themeSelection, "themeSelection");
                 Context context = ThemeCardView.this.getContext();
                 Intrinsics.d(context, "getContext(...)");
-                return new ContextThemeProvider(context).getTheme(themeSelection);
+                return new ContextThemeProvider(context).getPickerState(themeSelection);
             }
 
             @Override
-            public PickerState getCurrentTheme() {
+            public PickerState getSystemPickerState() {
                 return getTheme(ThemeMode.SYSTEM);
             }
 

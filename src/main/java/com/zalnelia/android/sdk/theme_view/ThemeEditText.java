@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.l;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import defpackage.AppCompatAttrs;
 import defpackage.ContextThemeProvider;
@@ -20,7 +20,7 @@ import defpackage.ThemeProvider;
 /**
  * Text field whose text and hint colours follow the current light or dark theme.
  */
-public final class ThemeEditText extends l {
+public final class ThemeEditText extends AppCompatEditText {
 
     private final Attributes attributes;
     /**
@@ -72,20 +72,20 @@ public final class ThemeEditText extends l {
     private ThemeProvider createThemeProvider() {
         // At runtime colour changes come from the shared ThemeManager through refresh.
         if (!isInEditMode()) {
-            return new DefaultThemeProvider(createThemeListener(), ThemeManager.Companion.getThemeManager());
+            return new DefaultThemeProvider(createThemeListener(), ThemeManager.Companion.getLifecycleHost());
         }
         // Layout preview: themes are read from the context only
         return new ThemeProvider() {
             @Override
-            public PickerState getTheme(ThemeMode themeSelection) {
+            public PickerState getPickerState(ThemeMode themeSelection) {
                 Intrinsics.e(themeSelection, "themeSelection");
                 Context context = ThemeEditText.this.getContext();
                 Intrinsics.d(context, "getContext(...)");
-                return new ContextThemeProvider(context).getTheme(themeSelection);
+                return new ContextThemeProvider(context).getPickerState(themeSelection);
             }
 
             @Override
-            public PickerState getCurrentTheme() {
+            public PickerState getSystemPickerState() {
                 return getTheme(ThemeMode.SYSTEM);
             }
 

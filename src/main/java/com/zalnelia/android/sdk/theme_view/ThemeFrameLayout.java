@@ -1114,12 +1114,12 @@ public class ThemeFrameLayout extends FrameLayout {
             // The layout editor has no theme manager, so themes are read from the context
             return new ThemeProvider() {
                 @Override
-                public PickerState getTheme(ThemeMode themeSelection) {
-                    return new ContextThemeProvider(getContext()).getTheme(themeSelection);
+                public PickerState getPickerState(ThemeMode themeSelection) {
+                    return new ContextThemeProvider(getContext()).getPickerState(themeSelection);
                 }
 
                 @Override
-                public PickerState getCurrentTheme() {
+                public PickerState getSystemPickerState() {
                     // The editor preview always follows the system theme.
                     return getTheme(ThemeMode.SYSTEM);
                 }
@@ -1137,7 +1137,7 @@ public class ThemeFrameLayout extends FrameLayout {
             // listener when the theme changes.
             return new DefaultThemeProvider(
                 createThemeListener(),
-                ThemeManager.Companion.getProvider()
+                ThemeManager.Companion.getLifecycleHost()
             );
         }
     }

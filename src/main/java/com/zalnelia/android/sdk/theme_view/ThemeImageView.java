@@ -275,7 +275,7 @@ public final class ThemeImageView extends AppCompatImageView {
             };
         }
 
-        return new DefaultThemeProvider(createThemeListener(), ThemeViewGraph.Companion.getThemeManager());
+        return new DefaultThemeProvider(createThemeListener(), ThemeManager.Companion.getLifecycleHost());
     }
 
     @Override

@@ -463,7 +463,7 @@ public final class ThemeLinearLayout extends LinearLayout {
      */
     private final ThemeProvider createThemeProvider() {
         // In the layout editor, themes are resolved directly from the context.
-        return !this.isInEditMode() ? new DefaultThemeProvider(this.createListener(), ThemeManager.Companion.getProvider())
+        return !this.isInEditMode() ? new DefaultThemeProvider(this.createListener(), ThemeManager.Companion.getLifecycleHost())
                 : new ThemeProvider() {
 
                     @Override

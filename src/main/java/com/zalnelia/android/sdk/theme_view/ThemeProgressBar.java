@@ -172,7 +172,7 @@ public final class ThemeProgressBar extends ProgressBarView {
 
             } : new DefaultThemeProvider(
                     createChangeListener(),
-                    ThemeManager.Companion.getProvider()
+                    ThemeManager.Companion.getLifecycleHost()
             )
     );
 
@@ -262,7 +262,7 @@ public final class ThemeProgressBar extends ProgressBarView {
     private ThemeChangeListener createChangeListener() {
         return new ThemeChangeListener() {
             @Override
-            public void onThemeChange() {
+            public void onThemeChanged() {
                 applyThemeColors();
             }
         };

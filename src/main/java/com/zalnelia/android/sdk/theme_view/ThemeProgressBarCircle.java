@@ -171,7 +171,7 @@ public final class ThemeProgressBarCircle extends RingProgressView {
 
             } : new DefaultThemeProvider(
                     createChangeListener(),
-                    ThemeManager.Companion.getProvider()
+                    ThemeManager.Companion.getLifecycleHost()
             )
     );
 
@@ -266,7 +266,7 @@ public final class ThemeProgressBarCircle extends RingProgressView {
     private ThemeChangeListener createChangeListener() {
         return new ThemeChangeListener() {
             @Override
-            public void onThemeChange() {
+            public void onThemeChanged() {
                 applyThemeColors();
             }
         };

@@ -479,7 +479,7 @@ public final class ThemeSurfaceView extends View {
                 }
 
                 @Override
-                public @NotNull PickerState getCurrentPickerState() {
+                public @NotNull PickerState getSystemPickerState() {
                     return getPickerState(ThemeMode.SYSTEM);
                 }
 
@@ -494,7 +494,7 @@ public final class ThemeSurfaceView extends View {
         }
         return new DefaultThemeProvider(
             createThemeListener(),
-            ThemeManager.Companion.getThemeManager()
+            ThemeManager.Companion.getLifecycleHost()
         );
     }
 

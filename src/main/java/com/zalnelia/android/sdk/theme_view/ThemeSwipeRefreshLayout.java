@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import defpackage.ContextThemeProvider;
 import defpackage.DefaultThemeProvider;
 import defpackage.PickerState;
-import defpackage.PullRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import defpackage.ThemeChangeListener;
 import defpackage.ThemeMode;
 import defpackage.ThemeProvider;
 
-public final class ThemeSwipeRefreshLayout extends PullRefreshLayout {
+public final class ThemeSwipeRefreshLayout extends SwipeRefreshLayout {
 
     /**
      * Built during field initialization, before the constructor body runs. Outside the layout

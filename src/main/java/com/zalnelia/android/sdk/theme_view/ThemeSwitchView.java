@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import defpackage.BaseSwitchView;
+import androidx.appcompat.widget.SwitchCompat;
 import defpackage.ContextThemeProvider;
 import defpackage.DefaultThemeProvider;
 import defpackage.PickerState;
@@ -13,7 +13,7 @@ import defpackage.ThemeChangeListener;
 import defpackage.ThemeMode;
 import defpackage.ThemeProvider;
 
-public final class ThemeSwitchView extends BaseSwitchView {
+public final class ThemeSwitchView extends SwitchCompat {
 
     /**
      * Built during field initialization, before the constructor body runs. Outside the layout

@@ -1,7 +1,7 @@
 package com.zalnelia.android.sdk.view_page_stack;
 
-import defpackage.EnumEntries;
-import defpackage.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import defpackage.Intrinsics;
 
 /**

@@ -4,7 +4,24 @@ import java.util.Map;
 
 public interface PageStack
 {
-    public abstract boolean isEmpty(Page.PageLayer layer);
+    public default boolean isEmpty(Page.PageLayer layer)
+    {
+        return hasPage(layer);
+    }
+
+    /**
+     * True when the stack holds no page of the layer; a null layer asks whether it is empty.
+     */
+    public abstract boolean hasPage(Page.PageLayer layer);
+
+    /**
+     * The top page of the layer; a null layer gives the top page of the stack.
+     */
+    public abstract Page findPage(Page.PageLayer layer);
+
+    public abstract void addListener(Listener listener);
+
+    public abstract void removeListener(Listener listener);
 
     public abstract int size();
 
@@ -19,24 +36,48 @@ public interface PageStack
     /**
      * A null layer is what the default-argument helper below passes when the caller leaves it out.
      */
-    public abstract Page peek(Page.PageLayer layer);
+    public default Page peek(Page.PageLayer layer)
+    {
+        return findPage(layer);
+    }
 
-    public abstract void replaceAnimation(Resolver resolver);
+    public default void replaceAnimation(Resolver resolver)
+    {
+        removeListener(resolver);
+    }
 
     public abstract void clear();
 
-    public abstract void setAnimation(Resolver resolver);
+    public default void setAnimation(Resolver resolver)
+    {
+        addListener(resolver);
+    }
+
+    /**
+     * Told of every change: the page on top before it, the top page of each layer before it, and
+     * the animation that goes with it.
+     */
+    public static interface Listener
+    {
+        public abstract void onPageChanged(Page page, Map layerToPreviousPage, PageAnimation pageAnimation);
+    }
 
     /**
      * Callback receiving a page, a map and a page animation.
      */
-    public static interface Resolver
+    public static interface Resolver extends Listener
     {
         public abstract void resolve(
                 Page fromPage,
                 Map toPages,
                 PageAnimation action
         );
+
+        @Override
+        public default void onPageChanged(Page page, Map layerToPreviousPage, PageAnimation pageAnimation)
+        {
+            resolve(page, layerToPreviousPage, pageAnimation);
+        }
     }
 
     /**
@@ -75,6 +116,16 @@ public interface PageStack
                 }
                 return pageStack.peek(layer);
             }
+        }
+
+        public static boolean hasPage$default(PageStack pageStack, Page.PageLayer layer, int mask, Object superCall)
+        {
+            return isEmpty(pageStack, layer, mask, superCall);
+        }
+
+        public static Page findPage$default(PageStack pageStack, Page.PageLayer layer, int mask, Object superCall)
+        {
+            return peek(pageStack, layer, mask, superCall);
         }
     }
 }

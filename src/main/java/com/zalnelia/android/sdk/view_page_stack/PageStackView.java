@@ -7,22 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import defpackage.CollectionsKt;
+import defpackage.Animator2;
 import defpackage.DefaultConstructorMarker;
-import defpackage.IntIterator;
 import defpackage.Intrinsics;
 import defpackage.LayerPageView;
 import defpackage.LazyFactory;
 import defpackage.LazyValue;
 import defpackage.PageStackStyleable;
-import defpackage.PageTransitionAnimator;
 import defpackage.PageTransitions;
-import defpackage.RangesKt;
 import defpackage.UserAction;
 import defpackage.ViewTransitionListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 
 /**
  * A [FrameLayout] that manages a stack of page views and their transitions.
@@ -48,7 +49,7 @@ public final class PageStackView extends FrameLayout
      * Animator of the transition in flight, if any; every new transition or reset cancels it first
      * so two animations never drive the same children.
      */
-    private PageTransitionAnimator currentAnimator;
+    private Animator2 currentAnimator;
 
     public PageStackView(Context context, AttributeSet attrs)
     {
@@ -145,7 +146,7 @@ public final class PageStackView extends FrameLayout
             @Override
             public void onReset()
             {
-                PageTransitionAnimator animator = currentAnimator;
+                Animator2 animator = currentAnimator;
                 if (animator != null)
                 {
                     animator.cancel();
@@ -179,14 +180,14 @@ public final class PageStackView extends FrameLayout
                     ));
                 }
 
-                PageTransitionAnimator animator = currentAnimator;
+                Animator2 animator = currentAnimator;
                 if (animator != null)
                 {
                     animator.cancel();
                 }
                 // When the enter animation ends, every other child is removed, leaving only the
                 // new page.
-                currentAnimator = PageTransitions.Companion.createEnterTransition(
+                currentAnimator = PageTransitions.INSTANCE.createEnterTransition(
                         previousCurrentViewToRemove,
                         currentViewToAdd,
                         pageAnimation,
@@ -219,13 +220,13 @@ public final class PageStackView extends FrameLayout
                     ));
                 }
 
-                PageTransitionAnimator animator = currentAnimator;
+                Animator2 animator = currentAnimator;
                 if (animator != null)
                 {
                     animator.cancel();
                 }
                 // Only the leaving view is removed at the end; the revealed page stays.
-                currentAnimator = PageTransitions.Companion.createExitTransition(
+                currentAnimator = PageTransitions.INSTANCE.createExitTransition(
                         previousCurrentViewToRemove,
                         pageAnimation,
                         () -> removeView(previousCurrentViewToRemove)

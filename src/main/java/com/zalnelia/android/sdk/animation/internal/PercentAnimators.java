@@ -61,7 +61,7 @@ public abstract class PercentAnimators {
             @Override
             public boolean post(long delay, Runnable runnable) {
                 Intrinsics.e(runnable, "runnable");
-                return this.handler.post(delay, runnable);
+                return this.handler.offerDelayed(delay, runnable);
             }
         }
     }

@@ -1,0 +1,16 @@
+package defpackage;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * Range helpers of the Kotlin standard library under the names the compiled code uses.
+ */
+public final class RangeClamp {
+
+    private RangeClamp() {
+    }
+
+    public static int atLeast(int value, int minimum) {
+        return RangesKt.coerceAtLeast(value, minimum);
+    }
+}
