@@ -1,7 +1,7 @@
 package defpackage;
 
 /**
- * Empty abstract type; KeyFactory.createKey returns instances of it.
+ * Empty abstract type; KeyTypeFactory.createKey returns instances of it.
  */
 public abstract class AbstractHolder4 {
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import java.util.List;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Simplified API to the Google Play billing APIs.
  */
@@ -40,6 +42,9 @@ public interface BillingApi {
     void addListener(ProductQueryListener listener);
 
     void removeListener(ProductQueryListener listener);
+
+    /** Connects to the store; the listeners hear onFinished when it has succeeded or failed. */
+    void startConnection();
 
     void endConnection();
 

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Coordinates gift-developer state, billing state, and product metadata.
  *
@@ -169,8 +171,8 @@ public final class BillingPresenter extends InitializableFeature implements Full
             }
 
             @Override
-            public void isSuccess() {
-                super.isSuccess();
+            public void onFinished() {
+                super.onFinished();
                 BillingPresenter.syncPurchasesStatic(BillingPresenter.this);
                 BillingPresenter.refreshStateStatic(BillingPresenter.this);
             }
@@ -193,7 +195,7 @@ public final class BillingPresenter extends InitializableFeature implements Full
             } else {
                 switch (productType) {
                     case IN_APP:
-                        productDetail = String.valueOf(detail.isSuccess());
+                        productDetail = String.valueOf(detail.getInAppDetail());
                         break;
                     case SUBS:
                         productDetail = detail.getSubscriptionOffers().toString();
@@ -386,8 +388,8 @@ public final class BillingPresenter extends InitializableFeature implements Full
         }
         this.initialized = true;
 
-        this.purchaseManager.endConnection();
-        this.purchaseManager.removeListener(this.createBillingListener());
+        this.purchaseManager.startConnection();
+        this.purchaseManager.addListener(this.createBillingListener());
         this.giftDevManager.initialize();
         this.giftDevManager.addListener(this.createGiftListener());
         BillingPresenter presenter = this;
@@ -402,11 +404,12 @@ public final class BillingPresenter extends InitializableFeature implements Full
         presenter.refreshState();
     }
 
-    private static final void notifyListenersAfterSync(BillingPresenter presenter) {
+    private static final Unit notifyListenersAfterSync(BillingPresenter presenter) {
         presenter.syncPurchases();
         for (FullVersionManager.Listener listener : (List<FullVersionManager.Listener>) CollectionUtils.copyList(presenter.listeners)) {
             listener.onChanged();
         }
+        return Unit.INSTANCE;
     }
 
     private static final void onProductStateChanged(BillingPresenter presenter, InitStateSource it) {

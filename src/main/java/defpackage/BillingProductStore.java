@@ -21,6 +21,7 @@ public final class BillingProductStore extends InitializableFeature implements P
    private boolean started;
 
    public BillingProductStore(String productId, OverrideStore billingClient, MainThreadPoster connectionProvider, Clock scheduler) {
+      super(null, 1, null);
       this.productId = productId;
       this.billingClient = billingClient;
       this.connectionProvider = connectionProvider;
@@ -90,7 +91,7 @@ public final class BillingProductStore extends InitializableFeature implements P
     */
    private final OverrideStore.UpdateListener createBillingListener() {
       return new OverrideStore.UpdateListener() {
-         public void onUpdate(OverrideStore.Update update) {
+         public void onUpdate(OverrideStore.FetchStatus update) {
             super.onUpdate(update);
             BillingProductStore.getProducts(BillingProductStore.this).clear();
             BillingProductStore.getProducts(BillingProductStore.this).putAll(BillingProductStore.getProductMap(BillingProductStore.this));
@@ -117,7 +118,7 @@ public final class BillingProductStore extends InitializableFeature implements P
     */
    private final void refreshIfReady() {
       if (this.started) {
-         if (this.billingClient.getState().isReady()) {
+         if (this.billingClient.getStatus().isReady()) {
             this.finishInitialization();
          }
 
@@ -127,7 +128,7 @@ public final class BillingProductStore extends InitializableFeature implements P
    public List getAvailableProducts() {
       // Returns null, not an empty list, until this feature is ready. After that it returns both
       // positions plus the subscription product, with nulls removed.
-      return !this.getState().isReady() ? null : CollectionUtils.filterNotNull((Iterable)CollectionUtils.plus(this.products.values(), this.getSubscriptionProduct()));
+      return !this.getStatus().isReady() ? null : CollectionUtils.filterNotNull((Iterable)CollectionUtils.plus(this.products.values(), this.getSubscriptionProduct()));
    }
 
    @Override
@@ -136,22 +137,22 @@ public final class BillingProductStore extends InitializableFeature implements P
    }
 
    @Override
-   public String getProductId() {
+   public String getFeatureName() {
       return this.productId;
    }
 
    @Override
-   public MainThreadPoster getConnectionProvider() {
+   public MainThreadPoster getTaskDispatcher() {
       return this.connectionProvider;
    }
 
    @Override
-   public Clock getScheduler() {
+   public Clock getClock() {
       return this.scheduler;
    }
 
    @Override
-   public void start() {
+   public void onInitialize() {
       // The started flag makes repeated calls no-ops, so the client is initialized once and only
       // one listener is added.
       if (!this.started) {

@@ -4,6 +4,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+
 /**
  * Supplies the pin configuration for certificate pinning, read lazily from the override store.
  */
@@ -53,10 +55,10 @@ public final class CertificatePinConfig {
     }
 
     private static final OverrideStore createConfig() {
-        return AppGraph.Companion.getExporter();
+        return ServiceLocator2.accessor.getOverrideStore();
     }
 
-    public final CertificatePinner buildPinner() {
+    public final Service buildPinner() {
         CertificatePinnerFactory.Config configAccessor = new CertificatePinnerFactory.Config() {
             @Override
             public boolean isReady() {
@@ -66,7 +68,7 @@ public final class CertificatePinConfig {
 
             @Override
             public void onError(Exception exception) {
-                AppGraph.Companion.getData().report(exception);
+                ServiceLocator2.accessor.getData().report(exception);
             }
 
             @Override
@@ -82,9 +84,9 @@ public final class CertificatePinConfig {
         // Fixed pins passed to the factory alongside the configured ones.
         List pins = CollectionUtils.listOf("0ba34399e8a14f01991a19497638fe5145b50da073ea61efee25816a8e87a8ff",
                 "1db8f44cf1bbb4ae79ac78df94d5e6e95d9c0beb435a653d0a551c910ea39ca4");
-        AppGraph.Companion graph;
+        ServiceLocator2.ServiceAccessor graph;
         CertificatePinnerFactory builder = new CertificatePinnerFactory(configAccessor, false,
-                "b914c6c8dda839b65a03f86d040007d9603ebe9c8522f2e9938ba97d791d6a3e", graph = AppGraph.Companion,
+                "b914c6c8dda839b65a03f86d040007d9603ebe9c8522f2e9938ba97d791d6a3e", graph = ServiceLocator2.accessor,
                 graph, graph, pins, graph);
         return builder.create();
     }

@@ -11,7 +11,7 @@ public final class ClientFactory {
     this.contextProvider = contextProvider;
   }
 
-  public final ApiClient createClient() {
+  public final Client createClient() {
     // The context is read from the provider at each call.
     return new ContextApiClient(contextProvider.getContext());
   }

@@ -1,29 +1,38 @@
 package defpackage;
 
 /**
- * Message builder; every setter copies the shared instance before mutating it, so the default
- * instance is never changed.
+ * The locator's config slot: two flags and four durations, none of which the app reads yet. The
+ * mask constructor is Kotlin's default-argument form: a set bit gives that value its default,
+ * false or 0.
  */
-public final class ConfigBuilder extends MessageBuilder implements MessageView {
-   ConfigBuilder(ConfigMessageMarker marker) {
-      super(ConfigMessage.DEFAULT_INSTANCE);
-   }
+public final class ConfigBuilder {
 
-   public final ConfigBuilder setEntry(EntryData entry) {
-      this.copyOnWrite();
-      ConfigMessage.access$300((ConfigMessage)this.instance, entry);
-      return this;
-   }
+    private final boolean firstFlag;
+    private final boolean secondFlag;
+    private final long firstDurationMs;
+    private final long secondDurationMs;
+    private final long thirdDurationMs;
+    private final long fourthDurationMs;
 
-   public final ConfigBuilder setName(String name) {
-      this.copyOnWrite();
-      ConfigMessage.access$100((ConfigMessage)this.instance, name);
-      return this;
-   }
+    public ConfigBuilder(boolean firstFlag, boolean secondFlag, long firstDurationMs, long secondDurationMs,
+            long thirdDurationMs, long fourthDurationMs) {
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.firstDurationMs = firstDurationMs;
+        this.secondDurationMs = secondDurationMs;
+        this.thirdDurationMs = thirdDurationMs;
+        this.fourthDurationMs = fourthDurationMs;
+    }
 
-   public final ConfigBuilder setMetadata(MetadataData metadata) {
-      this.copyOnWrite();
-      ConfigMessage.access$200((ConfigMessage)this.instance, metadata);
-      return this;
-   }
+    public ConfigBuilder(boolean firstFlag, boolean secondFlag, long firstDurationMs, long secondDurationMs,
+            long thirdDurationMs, long fourthDurationMs, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) == 0 && firstFlag, (mask & 2) == 0 && secondFlag, (mask & 4) != 0 ? 0L : firstDurationMs,
+                (mask & 8) != 0 ? 0L : secondDurationMs, (mask & 16) != 0 ? 0L : thirdDurationMs,
+                (mask & 32) != 0 ? 0L : fourthDurationMs);
+    }
+
+    /** The config, made on first read: this builder's values. */
+    public LazyValue<ConfigBuilder> create() {
+        return LazyFactory.create(() -> this);
+    }
 }

@@ -16,8 +16,8 @@ public final class ConfigMessage extends LiteMessage implements LiteMessageOrBui
     private ConfigMessage() {
     }
 
-    public static ConfigBuilder newBuilder() {
-        return (ConfigBuilder) defaultInstance.createBuilder();
+    public static ConfigMessageBuilder newBuilder() {
+        return (ConfigMessageBuilder) defaultInstance.createBuilder();
     }
 
     public static ConfigMessage getDefaultInstance() {
@@ -56,7 +56,7 @@ public final class ConfigMessage extends LiteMessage implements LiteMessageOrBui
             case 3:
                 return new ConfigMessage();
             case 4:
-                return new ConfigBuilder(null);
+                return new ConfigMessageBuilder(null);
             case 5:
                 return defaultInstance;
             case 6:

@@ -9,13 +9,18 @@ import com.zalnelia.android.browser.R;
  * Reads a theme's colours from the context's resources: values for light, values-night for dark;
  * SYSTEM takes the context's own night mode.
  */
-public final class ContextThemeProvider {
+public final class ContextThemeProvider implements ThemeCreator {
 
     private final Context context;
 
     public ContextThemeProvider(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
+    }
+
+    @Override
+    public PickerState create(ThemeMode themeSelection) {
+        return getPickerState(themeSelection);
     }
 
     public PickerState getPickerState(ThemeMode themeSelection) {

@@ -2,7 +2,7 @@ package defpackage;
 
 public final class ImplFactory {
 
-    public final ImplBase createImpl() {
+    public final Cache createImpl() {
         return new ImplBaseImpl();
     }
 }

@@ -2,6 +2,8 @@ package defpackage;
 
 import java.util.List;
 
+import kotlin.enums.EnumEntries;
+
 /**
  * Registry of initializables with a listener for changes.
  */

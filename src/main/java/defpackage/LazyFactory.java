@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class LazyFactory {
 
     public static final LazyFactory INSTANCE = new LazyFactory();
-    public static final LazyFactory Companion = INSTANCE;
     public static final LazyFactory instance = INSTANCE;
     public static final LazyFactory companion = INSTANCE;
+    public static final Companion Companion = new Companion();
 
     private LazyFactory() {
     }
@@ -27,5 +27,15 @@ public final class LazyFactory {
 
     public static <T> LazyValue<T> lazy(Function0<? extends T> initializer) {
         return create(initializer);
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public <T> LazyValue<T> create(Function0<? extends T> initializer) {
+            return LazyFactory.create(initializer);
+        }
     }
 }

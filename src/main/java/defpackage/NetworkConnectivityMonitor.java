@@ -8,7 +8,7 @@ import android.net.NetworkRequest;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class NetworkConnectivityMonitor implements ConnectivityMonitor {
+public final class NetworkConnectivityMonitor implements defpackage.Network {
     private final ConnectivityManager connectivityManager;
     private final MainThreadPoster threadMainPost;
     private final ArrayList listeners;

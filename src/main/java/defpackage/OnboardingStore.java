@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 public final class OnboardingStore extends InitializableFeature implements AdConfig {
     private final ArrayList listeners;
     private boolean onboardingEnded;

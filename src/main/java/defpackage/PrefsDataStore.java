@@ -2,11 +2,11 @@ package defpackage;
 
 import android.content.SharedPreferences;
 
-import defpackage.Overrides.OverrideItem;
-import defpackage.Overrides.OverrideItem.BooleanOverride;
-import defpackage.Overrides.OverrideItem.DoubleOverride;
-import defpackage.Overrides.OverrideItem.LongOverride;
-import defpackage.Overrides.OverrideItem.StringOverride;
+import defpackage.OverrideStore.OverrideItem;
+import defpackage.OverrideStore.OverrideItem.BooleanOverride;
+import defpackage.OverrideStore.OverrideItem.DoubleOverride;
+import defpackage.OverrideStore.OverrideItem.LongOverride;
+import defpackage.OverrideStore.OverrideItem.StringOverride;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * Flag overrides held in memory and persisted as JSON under "key_to_entry".
  */
-public final class PrefsDataStore extends InitializableFeature implements OverrideStore {
+public final class PrefsDataStore extends InitializableFeature implements Overrides {
    private final String featureName;
    private final MainThreadPoster executor;
    private final Clock notifier;
@@ -50,7 +50,7 @@ public final class PrefsDataStore extends InitializableFeature implements Overri
          Iterator iterator = store._changeListeners.iterator();
 
          while(iterator.hasNext()) {
-            ((OverrideStore.ChangeListener)iterator.next()).onChanged();
+            ((Overrides.ChangeListener)iterator.next()).onChanged();
          }
       }
 
@@ -141,7 +141,7 @@ public final class PrefsDataStore extends InitializableFeature implements Overri
    }
 
    @Override
-   public void addListener(OverrideStore.ChangeListener listener) {
+   public void addListener(Overrides.ChangeListener listener) {
       if (!this._changeListeners.contains(listener)) {
          this._changeListeners.add(listener);
       }
@@ -183,7 +183,7 @@ public final class PrefsDataStore extends InitializableFeature implements Overri
             Iterator iterator = this._changeListeners.iterator();
 
             while(iterator.hasNext()) {
-               ((OverrideStore.ChangeListener)iterator.next()).onChanged();
+               ((Overrides.ChangeListener)iterator.next()).onChanged();
             }
 
             // The snapshot is copied on the calling thread so the background write does not read

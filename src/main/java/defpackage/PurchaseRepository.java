@@ -8,6 +8,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class PurchaseRepository implements InitializableRegistry {
     public static final Companion COMPANION = new Companion(null);
     private final SharedPreferences preferences;
@@ -31,7 +33,7 @@ public final class PurchaseRepository implements InitializableRegistry {
         Intrinsics.e(repository, "");
         Intrinsics.e(productIds, "$productIds");
         repository.addAll(productIds);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void persistPurchased(ArrayList purchasedProductIds, PurchaseRepository repository) {
@@ -87,7 +89,7 @@ public final class PurchaseRepository implements InitializableRegistry {
         Intrinsics.e(repository, "");
         Intrinsics.e(productIds, "$productIds");
         repository.removeAll(productIds);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     private static final void persistProductIdSet(HashSet productIdsSet, PurchaseRepository repository) {

@@ -13,4 +13,12 @@ public final class RangeClamp {
     public static int atLeast(int value, int minimum) {
         return RangesKt.coerceAtLeast(value, minimum);
     }
+
+    public static int coerceAtLeast(int value, int minimum) {
+        return atLeast(value, minimum);
+    }
+
+    public static int clamp(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
 }

@@ -21,7 +21,7 @@ public final class RemoteConfig {
     private final String crashKey;
     private final String debugKey;
     private final String eventKey;
-    private final RemoteDefaults defaults;
+    private final RemoteConfigDefaults defaults;
 
     public RemoteConfig(Base64Codec storage) {
         this.storage = storage;
@@ -48,7 +48,7 @@ public final class RemoteConfig {
         Map doubleDefaults = MapFactory.of(MapEntry.of(this.latitudeKey, zero), MapEntry.of(this.longitudeKey, zero));
         Map intDefaults = MapFactory.empty();
         Map stringDefaults = MapFactory.of(MapEntry.of(this.deviceIdKey, ""), MapEntry.of(this.installIdKey, ""), MapEntry.of(this.tokenKey, ""), MapEntry.of(this.versionKey, readStringOrDefault("")), MapEntry.of(this.trackingKey, "{}"), MapEntry.of(this.eventKey, readStringOrDefault("")), MapEntry.of(this.actionKey, "quit"), MapEntry.of(this.pushTokenKey, "[]"));
-        this.defaults = new RemoteDefaults(booleanDefaults, doubleDefaults, intDefaults, stringDefaults);
+        this.defaults = new RemoteConfigDefaults(booleanDefaults, doubleDefaults, intDefaults, stringDefaults);
     }
 
     private final String readStringOrDefault(String defaultValue) {
@@ -99,7 +99,7 @@ public final class RemoteConfig {
         return this.longitudeKey;
     }
 
-    public final RemoteDefaults getDefaults() {
+    public final RemoteConfigDefaults getDefaults() {
         return this.defaults;
     }
 

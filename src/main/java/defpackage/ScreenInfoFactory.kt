@@ -11,7 +11,7 @@ internal class ScreenInfoFactory {
      */
     fun createScreenInfo(): ScreenInfo {
         val locator = ServiceLocator2.accessor
-        val billingController = locator.list
+        val billingController = locator.billingController
         val textMapper = locator.mapperAccess
         val windowManager = locator.context
                 .getSystemService(Context.WINDOW_SERVICE) as WindowManager

@@ -1,5 +1,7 @@
 package defpackage;
 
+import kotlin.enums.EnumEntries;
+
 public enum SearchEngine {
 
     BING("Bing"),

@@ -30,6 +30,15 @@ public final class ServiceLocator2 {
     private final static ServiceAccessor accessorRef = accessor;
 
     /**
+     * The spellings the app's callers use for the accessor; all are the one accessor.
+     */
+    public final static ServiceAccessor INSTANCE = accessor;
+    public final static ServiceAccessor SERVICES = accessor;
+    public final static ServiceAccessor Companion = accessor;
+    public final static ServiceAccessor COMPANION = accessor;
+    public final static ServiceAccessor access = accessor;
+
+    /**
      * Always the application context, because initialize() is the only shown path that builds a
      * locator and it passes getApplicationContext().
      */
@@ -592,7 +601,8 @@ public final class ServiceLocator2 {
      * Single object implementing all the provider interfaces, so a factory that needs several
      * providers can receive the same accessor for each parameter, as the constructors below do.
      */
-    public static final class ServiceAccessor implements Base64CodecProvider, RepositoryProvider, ContextProvider, LifecycleHost2Provider, ColorProvider, PathProvider, ImageProvider, BillingApiProvider, JobProvider, AuthProvider, LifecycleHostProvider, ThemeManager2Provider, MainThreadPosterProvider, PluginProvider, ClockProvider, MessageHelperProvider, LaunchManagerProvider, ResolverProvider {
+    public static final class ServiceAccessor implements Base64CodecProvider, RepositoryProvider, ContextProvider, LifecycleHost2Provider, ColorProvider, PathProvider, ImageProvider, BillingApiProvider, JobProvider, AuthProvider, LifecycleHostProvider, ThemeManager2Provider, MainThreadPosterProvider, PluginProvider, ClockProvider, MessageHelperProvider, LaunchManagerProvider, ResolverProvider,
+            Base64Provider, SharedPreferencesProvider, MainThreadProvider, WorkerThreadProvider, TimeProvider {
 
         /**
          * The no-argument constructor is private; the public constructor taking a
@@ -612,8 +622,8 @@ public final class ServiceLocator2 {
          * Answered by ViewBarSystem directly and independent of the locator, so this works even
          * before initialize().
          */
-        public final TaskCenter getTaskCenter() {
-            return ViewBarSystem.Companion.getDefault();
+        public final PrimaryManager getTaskCenter() {
+            return ViewBarSystem.Companion.requirePrimary();
         }
 
         public final Controller getController() {
@@ -623,8 +633,8 @@ public final class ServiceLocator2 {
         /**
          * Like getTaskCenter(), it does not touch the locator and works before initialize().
          */
-        public final WindowCenter getWindowCenter() {
-            return ViewBarSystem.Companion.getAlternate();
+        public final SecondaryManager getWindowCenter() {
+            return ViewBarSystem.Companion.requireSecondary();
         }
 
         public Builder getBuilder() {
@@ -700,7 +710,7 @@ public final class ServiceLocator2 {
             ServiceLocator2.setInstance(serviceLocator2);
             // Hands the accessor to the theme library as its provider. This runs after setInstance
             // so that any lookup the library makes through the accessor finds the new locator.
-            ThemeManager.Companion.getProvider(ServiceLocator2.getAccessor());
+            ThemeManager.Companion.init(ServiceLocator2.getAccessor());
             // Forces the Curve value to be built now rather than on first use. It is the only
             // service that initialize() creates eagerly; every other value waits for its first
             // getter call.
@@ -921,8 +931,8 @@ public final class ServiceLocator2 {
          * Served by PageStackConfig's default and independent of the locator, so it works before
          * initialize().
          */
-        public PageStackAnimation getPageStackAnimation() {
-            return PageStackConfig.Companion.getDefault();
+        public PageAnimator getPageStackAnimation() {
+            return PageStackConfig.Companion.getAnimation();
         }
 
         /**
@@ -937,8 +947,8 @@ public final class ServiceLocator2 {
          * Served by PageStackConfig's alternate and independent of the locator, so it works before
          * initialize().
          */
-        public PageStackConfigValue getPageStackConfigValue() {
-            return PageStackConfig.Companion.getAlternate();
+        public PageStackRegistry getPageStackConfigValue() {
+            return PageStackConfig.Companion.getConfig();
         }
 
         @Override
@@ -1039,11 +1049,46 @@ public final class ServiceLocator2 {
             return ServiceLocator2.getSignalProviderOf(locator());
         }
 
+        @Override
+        public Base64Codec getCodec() {
+            return getBase64Codec();
+        }
+
+        /** The app's preference files, by name. */
+        @Override
+        public SharedPreferencesProvider.Files getPreferences() {
+            return name -> getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
+        }
+
+        @Override
+        public MainThreadPoster getMainThread() {
+            return getMainThreadPoster();
+        }
+
+        @Override
+        public WorkerThreads getWorkerThread() {
+            return new WorkerThreads();
+        }
+
+        @Override
+        public Clock now() {
+            return getClock();
+        }
+
+        public final ResourcesProvider getMapperAccess() {
+            return getResourcesProvider();
+        }
+
+        /** The theme reads the system's settings through the app's context. */
+        public Context getRouter() {
+            return getContext();
+        }
+
         /**
          * Public entry used for the static accessor field. The marker argument is ignored and may
          * be null.
          */
-        public ServiceAccessor(ConstructorMarker constructorMarker) {
+        public ServiceAccessor(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -1928,7 +1973,7 @@ public final class ServiceLocator2 {
      * Public constructor whose marker argument is ignored. It stores the given context as is, so
      * only initialize() guarantees that the application context is the one kept.
      */
-    public ServiceLocator2(Context context, ConstructorMarker constructorMarker) {
+    public ServiceLocator2(Context context, DefaultConstructorMarker constructorMarker) {
         this(context);
     }
 }

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 public final class ThemeManagerImpl extends InitializableFeature implements ThemeManager2 {
     private final String initializerId;
     private final MainThreadPoster mainThreadPost;
@@ -57,7 +59,7 @@ public final class ThemeManagerImpl extends InitializableFeature implements Them
         } else {
             mode = ThemeMode.SYSTEM;
         }
-        manager.getMainThreadPost().post(() -> applyLoadedTheme(preThemeSelection, mode, manager));
+        manager.getTaskDispatcher().post(() -> applyLoadedTheme(preThemeSelection, mode, manager));
     }
 
     private static final void applyLoadedTheme(ThemeMode preThemeSelection, ThemeMode themeSelection, ThemeManagerImpl manager) {
@@ -76,11 +78,11 @@ public final class ThemeManagerImpl extends InitializableFeature implements Them
         manager.workerThreadPost.finish();
     }
 
-    private static final sh0 setThemeWhenInitialized(ThemeManagerImpl manager, ThemeMode themeSelection) {
+    private static final Unit setThemeWhenInitialized(ThemeManagerImpl manager, ThemeMode themeSelection) {
         WC.e(manager, "");
         WC.e(themeSelection, "$themeSelection");
         manager.setThemeSelection(themeSelection);
-        return sh0.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -122,7 +124,7 @@ public final class ThemeManagerImpl extends InitializableFeature implements Them
                 value = "system";
                 break;
             default:
-                throw new qN();
+                throw new NoWhenBranchException();
         }
         editor.putString("theme_selected", value).apply();
     }
@@ -133,22 +135,22 @@ public final class ThemeManagerImpl extends InitializableFeature implements Them
     }
 
     @Override
-    public String getLaunchLoadInitializerId() {
+    public String getFeatureName() {
         return this.initializerId;
     }
 
     @Override
-    public MainThreadPoster getMainThreadPost() {
+    public MainThreadPoster getTaskDispatcher() {
         return this.mainThreadPost;
     }
 
     @Override
-    public Clock getTimeManager() {
+    public Clock getClock() {
         return this.timeManager;
     }
 
     @Override
-    public void loadTheme() {
+    public void onInitialize() {
         ThemeMode selection = this.themeSelection;
         ThemeManagerImpl manager = this;
         this.workerThreadPost.post(() -> restoreSavedTheme(manager, selection));

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 /**
  * Holds an unlocked flag stored under "unlocked" in SharedPreferences and notifies listeners when
  * it changes.
@@ -13,8 +15,8 @@ public final class UnlockState extends InitializableFeature implements Lifecycle
     private final String initializerId;
     private final SharedPreferences preferences;
     private final MainThreadPoster mainThread;
-    private final WorkerThreadPoster workerThread;
-    private final TimeManager timeManager;
+    private final TaskExecutor workerThread;
+    private final Clock timeManager;
     private boolean unlocked;
     private final ArrayList listeners = new ArrayList();
 
@@ -23,7 +25,7 @@ public final class UnlockState extends InitializableFeature implements Lifecycle
         // is the default.
         boolean valueAfter = this$0.preferences.getBoolean("unlocked", valueBefore);
         // The field and the listeners are touched only on the main thread.
-        this$0.getMainThread().post(() -> applyUnlockedState(this$0, valueAfter, valueBefore));
+        this$0.getTaskDispatcher().post(() -> applyUnlockedState(this$0, valueAfter, valueBefore));
     }
 
     private static final void applyUnlockedState(UnlockState this$0, boolean valueAfter, boolean valueBefore) {
@@ -42,9 +44,9 @@ public final class UnlockState extends InitializableFeature implements Lifecycle
         this$0.workerThread.finish();
     }
 
-    private static final sh0 setUnlockedOnMain(UnlockState this$0, boolean flag) {
+    private static final Unit setUnlockedOnMain(UnlockState this$0, boolean flag) {
         this$0.setUnlocked(flag);
-        return sh0.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -59,17 +61,17 @@ public final class UnlockState extends InitializableFeature implements Lifecycle
     }
 
     @Override
-    public String getInitializerId() {
+    public String getFeatureName() {
         return this.initializerId;
     }
 
     @Override
-    public MainThreadPoster getMainThread() {
+    public MainThreadPoster getTaskDispatcher() {
         return this.mainThread;
     }
 
     @Override
-    public TimeManager getTimeManager() {
+    public Clock getClock() {
         return this.timeManager;
     }
 
@@ -78,7 +80,7 @@ public final class UnlockState extends InitializableFeature implements Lifecycle
         this.checkNotIdle();
         // While initializing, the call is deferred through runWhenInitialized and then re-enters
         // setUnlocked.
-        if(this.getState() == LaunchInitializer.State.INITIALIZING) {
+        if(this.getStatus() == InitStateSource.Status2.INITIALIZING) {
             UnlockState newState = this;
             this.runWhenInitialized(() -> setUnlockedOnMain(newState, flag));
             return;
@@ -101,7 +103,7 @@ public final class UnlockState extends InitializableFeature implements Lifecycle
     }
 
     @Override
-    public void refresh() {
+    public void onInitialize() {
         // Captured so the loader can tell whether the stored value differs.
         boolean valueBefore = this.unlocked;
         UnlockState newState = this;
@@ -119,7 +121,7 @@ public final class UnlockState extends InitializableFeature implements Lifecycle
         this.listeners.add(listener);
     }
 
-    public UnlockState(String launchLoadInitializerId, SharedPreferences sharedPreferences, MainThreadPoster threadMainPost, WorkerThreadPoster threadWorkerPost, TimeManager timeManager) {
+    public UnlockState(String launchLoadInitializerId, SharedPreferences sharedPreferences, MainThreadPoster threadMainPost, TaskExecutor threadWorkerPost, Clock timeManager) {
         super(null, 1, null);
         // Every constructor argument must be non-null.
         WC.e(launchLoadInitializerId, "launchLoadInitializerId");

@@ -28,7 +28,7 @@ public final class BrowserApplication extends Application {
         // The locator must be initialized before any service is read from it, here or in
         // activities.
         accessor.initialize(this);
-        accessor.getExporter().start();
+        accessor.getOverrideStore().start();
     }
 
     public static final class Companion {

@@ -2,8 +2,9 @@ package com.zalnelia.android.browser.store_activity;
 
 import android.app.Activity;
 
-import defpackage.EnumEntries;
 import defpackage.EnumEntries2;
+
+import kotlin.enums.EnumEntries;
 
 /**
  * Decides whether the store screen may be opened and tells listeners when that answer may have

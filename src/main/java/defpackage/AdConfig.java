@@ -1,0 +1,30 @@
+package defpackage;
+
+/**
+ * Whether onboarding has ended and whether its welcome was dismissed, kept across launches.
+ */
+public interface AdConfig extends InitStateSource {
+
+    boolean isOnboardingEnded();
+
+    boolean isWelcomeShown();
+
+    void finishOnboarding();
+
+    void dismissWelcome();
+
+    void addListener(Listener listener);
+
+    void removeListener(Listener listener);
+
+    interface Listener {
+
+        void onChanged();
+
+        default void onWelcomeDismissed() {
+        }
+
+        default void onOnboardingEnded() {
+        }
+    }
+}

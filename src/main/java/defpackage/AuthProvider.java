@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the auth slot.
+ */
+public interface AuthProvider {
+
+    Auth getAuth();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the billing client.
+ */
+public interface BillingApiProvider {
+
+    BillingApi getBillingApi();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the app's clock.
+ */
+public interface ClockProvider {
+
+    Clock getClock();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the colour slot.
+ */
+public interface ColorProvider {
+
+    Color getColor();
+}

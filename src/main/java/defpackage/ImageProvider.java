@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the image slot.
+ */
+public interface ImageProvider {
+
+    Image getImage();
+}

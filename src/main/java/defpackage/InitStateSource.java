@@ -1,0 +1,45 @@
+package defpackage;
+
+/**
+ * A part of the app that initializes once, in the background of the launch: IDLE, then
+ * INITIALIZING, then INITIALIZED. The launch-load view waits for these.
+ */
+public interface InitStateSource {
+
+    void initialize();
+
+    Status2 getStatus();
+
+    String getName();
+
+    FeatureState getState();
+
+    void addListener(StatusListener listener);
+
+    void removeListener(StatusListener listener);
+
+    /** Throws unless INITIALIZED. */
+    void ensureInitialized();
+
+    /** Runs the action now when INITIALIZED, else once initialization ends. */
+    void runWhenInitialized(Action action);
+
+    enum Status2 {
+        IDLE,
+        INITIALIZING,
+        INITIALIZED;
+
+        public boolean isInitialized() {
+            return this == INITIALIZED;
+        }
+
+        public boolean isReady() {
+            return isInitialized();
+        }
+    }
+
+    interface StatusListener {
+
+        void onStatusChanged(InitStateSource source);
+    }
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the job slot.
+ */
+public interface JobProvider {
+
+    Job getJob();
+}

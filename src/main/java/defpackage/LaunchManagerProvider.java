@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the launch history.
+ */
+public interface LaunchManagerProvider {
+
+    LaunchManager getLaunchManager();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the main-thread poster.
+ */
+public interface MainThreadProvider {
+
+    MainThreadPoster getMainThread();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the message helper slot.
+ */
+public interface MessageHelperProvider {
+
+    MessageHelper getMessageHelper();
+}

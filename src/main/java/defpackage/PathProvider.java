@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the path slot.
+ */
+public interface PathProvider {
+
+    Path getPath();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the plugin slot.
+ */
+public interface PluginProvider {
+
+    Plugin getPlugin();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the repository.
+ */
+public interface RepositoryProvider {
+
+    Repository getRepository();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the resolver slot.
+ */
+public interface ResolverProvider {
+
+    Resolver getResolver();
+}

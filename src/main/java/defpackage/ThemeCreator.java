@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Makes the colours of a theme.
+ */
+public interface ThemeCreator {
+
+    PickerState create(ThemeMode themeSelection);
+}

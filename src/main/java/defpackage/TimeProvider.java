@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Gives the clock.
+ */
+public interface TimeProvider {
+
+    Clock now();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * The time, in milliseconds since the epoch.
+ */
+public interface TimeSource {
+
+    long now();
+}

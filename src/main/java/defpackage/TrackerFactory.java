@@ -1,0 +1,11 @@
+package defpackage;
+
+/**
+ * Builds the locator's tracker slot.
+ */
+public final class TrackerFactory {
+
+    public Tracker create() {
+        return new Tracker();
+    }
+}

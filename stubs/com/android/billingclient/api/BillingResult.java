@@ -1,0 +1,23 @@
+package com.android.billingclient.api;
+
+/**
+ * Stand-in for Play Billing's BillingResult: a response code and a message.
+ */
+public final class BillingResult {
+
+    private final int responseCode;
+    private final String debugMessage;
+
+    BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+}
