@@ -1,10 +1,22 @@
 package defpackage;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The locator's controller slot. Nothing in the app reads it yet.
+ * The host of the pages shown in floating windows.
  */
-public final class Controller {
+public final class Controller implements PageActions {
+
+    private final List<PagesListener> pagesListeners = new ArrayList<>();
 
     Controller() {
+    }
+
+    @Override
+    public void addPagesListener(PagesListener listener) {
+        if (!pagesListeners.contains(listener)) {
+            pagesListeners.add(listener);
+        }
     }
 }

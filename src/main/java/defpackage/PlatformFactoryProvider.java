@@ -12,8 +12,8 @@ public final class PlatformFactoryProvider {
       return new LegacyFactory();
     }
     ServiceLocator2.ServiceAccessor accessor = ServiceLocator2.accessor;
-    return new FeatureEventReporter(accessor.getDecoder(), accessor.getParser(), accessor.getEncoder(),
-        accessor.getScope(), accessor.getList(), accessor.getDraw(), accessor.getBridge(), accessor.getFont(),
-        accessor.getValueStore(), accessor.getExporter(), accessor.getConverter());
+    return new FeatureEventReporter(accessor.getDecoder(), accessor.getEventLogger(), accessor.getEncoder(),
+        accessor.getScope(), accessor.getBillingController(), accessor.getDraw(), accessor.getBridge(), accessor.getFont(),
+        accessor.getValueStore(), accessor.getOverrideStore(), accessor.getLaunchManager());
   }
 }

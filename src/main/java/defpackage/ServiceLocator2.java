@@ -224,6 +224,9 @@ public final class ServiceLocator2 {
 
     private final LazyValue trackerHolder;
 
+    /** The tutorial's step store, which the app's callers reach as draw. */
+    private final LazyValue tutorialHolder;
+
     /**
      * Null until initialize() or setInstance() stores a locator. locator() in the accessor depends
      * on this being set.
@@ -414,6 +417,10 @@ public final class ServiceLocator2 {
 
     public final static Tracker getTrackerOf(ServiceLocator2 serviceLocator2) {
         return serviceLocator2.getTracker();
+    }
+
+    public final static TutorialController getTutorialControllerOf(ServiceLocator2 serviceLocator2) {
+        return serviceLocator2.getTutorialController();
     }
 
     public final static PageStore getPageStoreOf(ServiceLocator2 serviceLocator2) {
@@ -1075,6 +1082,70 @@ public final class ServiceLocator2 {
             return getClock();
         }
 
+        /*
+         * The names the app's callers use for the services above; each is the same service.
+         */
+
+        public final AdManager getDecoder() {
+            return getAdManager();
+        }
+
+        public final Base64Codec getEncoder() {
+            return getBase64Codec();
+        }
+
+        public final FullVersionManager getBridge() {
+            return getFullVersionManager();
+        }
+
+        public final InitController getFont() {
+            return getInitController();
+        }
+
+        public final AdConfig getValueStore() {
+            return getAdConfig();
+        }
+
+        public final FeatureEventListener getQueue() {
+            return getFeatureEventListener();
+        }
+
+        public final LifecycleHost getColorSource() {
+            return getLifecycleHost();
+        }
+
+        public final ProductBrowserManager getPageFlow() {
+            return getProductBrowserManager();
+        }
+
+        public final SignalProvider getHandlerAccess2() {
+            return getSignalProvider();
+        }
+
+        public final PageStackRegistry getMetricStore() {
+            return getPageStackConfigValue();
+        }
+
+        public final AnalyticsLogger getScope() {
+            return getAnalyticsLogger();
+        }
+
+        public final BillingApi getBridgeClient() {
+            return getBillingApi();
+        }
+
+        public final TutorialController getTutorialController() {
+            return ServiceLocator2.getTutorialControllerOf(locator());
+        }
+
+        public final TutorialController getDraw() {
+            return getTutorialController();
+        }
+
+        public final Data getErrorReporter() {
+            return getData();
+        }
+
         public final ResourcesProvider getMapperAccess() {
             return getResourcesProvider();
         }
@@ -1225,6 +1296,7 @@ public final class ServiceLocator2 {
         this.loggerHolder = companion.create(ServiceLocator2::loggerHolder$lambda$86);
         this.reporterHolder = companion.create(ServiceLocator2::reporterHolder$lambda$87);
         this.trackerHolder = companion.create(ServiceLocator2::trackerHolder$lambda$88);
+        this.tutorialHolder = companion.create(() -> new TutorialControllerFactory().create());
     }
 
     private static final PageStore pageStoreHolder$lambda$0() {
@@ -1967,6 +2039,10 @@ public final class ServiceLocator2 {
 
     private final Tracker getTracker() {
         return (Tracker) this.trackerHolder.getValue();
+    }
+
+    private final TutorialController getTutorialController() {
+        return (TutorialController) this.tutorialHolder.getValue();
     }
 
     /**

@@ -1,5 +1,8 @@
 package defpackage;
 
+/**
+ * The app's string resources, plain or with one, two or three values put in.
+ */
 public interface SignalProvider {
 
     String buildSignal(int i, String first, String second);
@@ -9,4 +12,9 @@ public interface SignalProvider {
     String getSignal(int i, String first);
 
     String getSignalType(int i);
+
+    /** The string resource; getString is the name some callers use. */
+    default String getString(int resId) {
+        return getSignalType(resId);
+    }
 }

@@ -33,7 +33,7 @@ public final class TutorialController2 extends InitializableFeature implements T
             return stepCodec.keyOf(tutorialStep);
         }
 
-        public StepCodec(xm marker) {
+        public StepCodec(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -170,7 +170,7 @@ public final class TutorialController2 extends InitializableFeature implements T
         final TutorialStep tutorialStepParseStep = StepCodec.parseStep(STEP_CODEC, tutorialController2.prefs.getString("step", StepCodec.toKey(STEP_CODEC, tutorialStep)));
         // The parsed step goes to the dispatcher so the field and the listeners are touched there
         // rather than on the scheduler thread.
-        tutorialController2.getDispatcher().offer(new Runnable() {
+        tutorialController2.getTaskDispatcher().offer(new Runnable() {
             @Override
             public final void run() {
                 TutorialController2.applyStep(tutorialController2, tutorialStepParseStep, tutorialStep);
@@ -197,22 +197,22 @@ public final class TutorialController2 extends InitializableFeature implements T
     }
 
     @Override
-    public String getTutorialId() {
+    public String getFeatureName() {
         return tutorialId;
     }
 
     @Override
-    public MainThreadPoster getDispatcher() {
+    public MainThreadPoster getTaskDispatcher() {
         return dispatcher;
     }
 
     @Override
-    public Clock getMainDispatcher() {
+    public Clock getClock() {
         return mainScheduler;
     }
 
     @Override
-    public void restoreState() {
+    public void onInitialize() {
         // Captured before the background read; it serves as the read's default and as the baseline
         // for notifying listeners.
         final TutorialStep tutorialStep = this.step;

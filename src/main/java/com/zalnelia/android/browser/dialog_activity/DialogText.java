@@ -7,10 +7,12 @@ import androidx.annotation.StringRes;
 import defpackage.NoWhenBranchException;
 import defpackage.SignalProvider;
 
+import java.io.Serializable;
+
 /**
  * Sealed dialog text model. Allows either raw {@link String} values or Android string resource ids.
  */
-public interface DialogText {
+public interface DialogText extends Serializable {
 	/**
 	 * Serves as the key that the controller uses to store and look up the submit and cancel
 	 * callbacks, so two dialogs shown at once with the same id share one callback slot.
