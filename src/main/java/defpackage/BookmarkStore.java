@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 public final class BookmarkStore extends InitializableFeature implements ItemStore {
     public static final Companion Companion = new Companion(null);
 
@@ -88,7 +90,7 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
         DefaultBookmark defaultBookmark10 = new DefaultBookmark("", "", "", BookmarkIcons.tenth, BookmarkIcons.tenth);
         DefaultBookmark defaultBookmark11 = new DefaultBookmark("", "", "", BookmarkIcons.eleventhLight, BookmarkIcons.eleventhDark);
 
-        List defaults = CollectionHelpers.listOf(
+        List defaults = CollectionUtils.listOf(
                 defaultBookmark1,
                 defaultBookmark2,
                 defaultBookmark3,
@@ -101,7 +103,7 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
                 defaultBookmark10,
                 defaultBookmark11);
 
-        List result = new ArrayList(CollectionHelpers.collectionSizeOrDefault(defaults, 10));
+        List result = new ArrayList(CollectionUtils.collectionSizeOrDefault(defaults, 10));
         for (DefaultBookmark def : (List<DefaultBookmark>) defaults) {
             String id = resolveUrl(def.getId());
             String title = resolveUrl(def.getTitle());
@@ -163,7 +165,7 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
                     "",
                     "",
                 };
-        List urls1 = CollectionHelpers.listOf((Object[]) defaultUrls);
+        List urls1 = CollectionUtils.listOf((Object[]) defaultUrls);
         boolean anyMatch;
         if (!(urls1 instanceof Collection) || !((Collection) urls1).isEmpty()) {
             Iterator iterator = urls1.iterator();
@@ -199,10 +201,10 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
     @Override
     public void updateUrl(String id, final String url) {
         checkNotIdle();
-        if (getStatus() != InitializableComponent.Status.INITIALIZED) {
+        if (getStatus() != InitStateSource.Status2.INITIALIZED) {
             runWhenInitialized(() -> {
                         updateUrl(id, url);
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     });
         } else {
             ContentItem current = (ContentItem) this.byKey.get(id);
@@ -232,7 +234,7 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
     @Override
     public List getEntryKeys() {
         Iterable iterable = this.entries;
-        ArrayList keys = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+        ArrayList keys = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -273,10 +275,10 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
     public void addBookmark(final String title, String url) {
         checkNotIdle();
         final String finalUrl = url;
-        if (getStatus() != InitializableComponent.Status.INITIALIZED) {
+        if (getStatus() != InitStateSource.Status2.INITIALIZED) {
             runWhenInitialized(() -> {
                         addBookmark(title, finalUrl);
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     });
         } else {
             String normalized = Companion.normalizeUrl(Companion, finalUrl);
@@ -295,7 +297,7 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
             if (match != null) {
                 item = match;
             } else {
-                String idValue = this.idGenerator.nextId();
+                String idValue = this.idGenerator.getName();
                 long now = getClock().now();
                 Integer findLight = findLightIcon(normalized);
                 Integer findDark = findDarkIcon(normalized);
@@ -320,10 +322,10 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
         if (toIndex < 0) {
             throw new IllegalStateException(("fromIndex: " + fromIndex + " | toIndex: " + toIndex).toString());
         }
-        if (getStatus() != InitializableComponent.Status.INITIALIZED) {
+        if (getStatus() != InitStateSource.Status2.INITIALIZED) {
             runWhenInitialized(() -> {
                         moveBookmark(fromIndex, toIndex);
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     });
         } else {
             int size = this.order.size();
@@ -336,7 +338,7 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
                         ("fromIndex: " + fromIndex + " | toIndex: " + toIndex + " | size: " + size).toString());
             }
 
-            List temp = CollectionHelpers.toMutableList(this.order);
+            List temp = CollectionUtils.toMutableList(this.order);
             Object removed = temp.remove(fromIndex);
             temp.add(toIndex, removed);
 
@@ -387,10 +389,10 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
     @Override
     public void removeBookmark(String id) {
         this.checkNotIdle();
-        if (this.getStatus() != InitializableComponent.Status.INITIALIZED) {
+        if (this.getStatus() != InitStateSource.Status2.INITIALIZED) {
             this.runWhenInitialized(() -> {
                 this.removeBookmark(id);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             });
         } else {
             this.order.remove(id);
@@ -417,12 +419,12 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
     }
 
     @Override
-    public String getSource() {
+    public String getFeatureName() {
         return this.prefKey;
     }
 
     @Override
-    public MainThreadPoster getExecutor() {
+    public MainThreadPoster getTaskDispatcher() {
         return this.executor;
     }
 
@@ -432,11 +434,11 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
     }
 
     @Override
-    public void loadBookmarks() {
+    public void onInitialize() {
         this.writer.execute(() -> {
             String raw = this.prefs.getString("bookmarks", "");
             List backup = this.defaultBookmarks();
-            this.getExecutor().post(() -> {
+            this.getTaskDispatcher().post(() -> {
                 List items = backup;
                 // defaults go in first: the icon lookup while parsing searches them
                 this.entries.addAll((Collection) backup);
@@ -444,7 +446,7 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
                     JsonArray array = new JsonArray(raw);
                     Iterable iterable = JsonArrayCodec.codec.decode(array);
 
-                    List tmp = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+                    List tmp = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
                     for (Object o : iterable) {
                         FlagJson obj = (FlagJson) o;
                         tmp.add(this.toBookmark(obj));
@@ -463,7 +465,7 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
                 this.order.clear();
                 this.order.addAll((Collection) keys);
 
-                int capacity = RangeClamp.atLeast(MapLookup.capacityFor(CollectionHelpers.collectionSizeOrDefault((Iterable) items, 10)), 16);
+                int capacity = RangeClamp.atLeast(MapLookup.capacityFor(CollectionUtils.collectionSizeOrDefault((Iterable) items, 10)), 16);
                 Map tmpMap = new LinkedHashMap(capacity);
                 for (Object item : (Iterable) items) {
                     ContentItem bm = (ContentItem) item;
@@ -512,10 +514,10 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
     @Override
     public void updateTitle(String id, final String title) {
         checkNotIdle();
-        if (getStatus() != InitializableComponent.Status.INITIALIZED) {
+        if (getStatus() != InitStateSource.Status2.INITIALIZED) {
             runWhenInitialized(() -> {
                         updateTitle(id, title);
-                        return EmptyResult.INSTANCE;
+                        return Unit.INSTANCE;
                     });
         } else {
             ContentItem current = (ContentItem) this.byKey.get(id);
@@ -563,7 +565,7 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
 
         private JsonArray toJsonArray(List bookmarks) {
             Iterable iterable = bookmarks;
-            Collection collection = new ArrayList(CollectionHelpers.collectionSizeOrDefault(iterable, 10));
+            Collection collection = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -576,7 +578,7 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
 
         private FlagJson toJsonObject(ContentItem bookmark) {
             FlagJson obj = new FlagJson();
-            JsonObjectWriter.Writer writer = JsonObjectWriter.writer;
+            JsonFields writer = JsonFields.Companion;
             writer.putString(obj, "", bookmark.getId());
             writer.putString(obj, "title", bookmark.getTitle());
             writer.putString(obj, "url", bookmark.getUrl());
@@ -584,7 +586,7 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
             return obj;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

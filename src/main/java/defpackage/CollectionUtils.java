@@ -40,6 +40,11 @@ public final class CollectionUtils {
         return toList(iterable);
     }
 
+    /** A mutable copy, so the caller may reorder it and write it back. */
+    public static <T> List<T> toMutableList(Collection<? extends T> collection) {
+        return CollectionsKt.toMutableList(collection);
+    }
+
     public static <T> Set<T> toSet(Iterable<? extends T> iterable) {
         return CollectionsKt.toSet(iterable);
     }

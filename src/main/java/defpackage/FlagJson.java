@@ -101,6 +101,16 @@ public final class FlagJson {
         return json.toString();
     }
 
+    /** Wraps an object read out of a JsonArray. */
+    static FlagJson of(JSONObject json) {
+        return new FlagJson(json);
+    }
+
+    /** The org.json object, for a JsonArray to hold. */
+    JSONObject toJSONObject() {
+        return json;
+    }
+
     public static final class Companion {
 
         private Companion() {

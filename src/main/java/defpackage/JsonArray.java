@@ -43,4 +43,17 @@ public final class JsonArray {
             throw new JsonException(e);
         }
     }
+
+    public JsonArray put(FlagJson value) {
+        array.put(value.toJSONObject());
+        return this;
+    }
+
+    public FlagJson getObject(int index) {
+        try {
+            return FlagJson.of(array.getJSONObject(index));
+        } catch (JSONException e) {
+            throw new JsonException(e);
+        }
+    }
 }
