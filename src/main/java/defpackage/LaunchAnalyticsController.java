@@ -7,6 +7,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 /**
  * Firebase analytics logger that queues calls until initialization finishes and then replays them
  * in order.
@@ -229,12 +231,12 @@ public final class LaunchAnalyticsController extends InitializableFeature implem
     }
 
     @Override
-    public String getInitializerId() {
+    public String getFeatureName() {
         return this.initializerId;
     }
 
     @Override
-    public MainThreadPoster getThreadMainPost() {
+    public MainThreadPoster getTaskDispatcher() {
         return this.threadMainPost;
     }
 
@@ -251,7 +253,7 @@ public final class LaunchAnalyticsController extends InitializableFeature implem
     }
 
     @Override
-    public Clock getTimeManager() {
+    public Clock getClock() {
         return this.timeManager;
     }
 
