@@ -27,4 +27,22 @@ public interface AdConfig extends InitStateSource {
         default void onOnboardingEnded() {
         }
     }
+
+    /**
+     * Listens for the end of onboarding as onCompleted; other changes are ignored.
+     */
+    abstract class AdConfigListener implements Listener {
+
+        public void onCompleted() {
+        }
+
+        @Override
+        public void onChanged() {
+        }
+
+        @Override
+        public void onOnboardingEnded() {
+            onCompleted();
+        }
+    }
 }

@@ -43,7 +43,7 @@ public final class FeatureEventReporter implements FeatureEventListener {
       } else {
          // IDLE and INITIALIZING return without setting the flag, so a later status callback can
          // still log the launch kind.
-         InitStateSource.Status status = this.initController.getStatus();
+         InitStateSource.Status2 status = this.initController.getStatus();
          switch (status) {
             case IDLE:
             case INITIALIZING:
@@ -214,7 +214,7 @@ public final class FeatureEventReporter implements FeatureEventListener {
       return var10000;
    }
 
-   private final String encodeDialogAction(DialogAction.Action action) {
+   private final String encodeDialogAction(DialogAction.DismissReason action) {
       String var10000;
       switch (action) {
          case CROSS_CLICKED:
@@ -233,30 +233,30 @@ public final class FeatureEventReporter implements FeatureEventListener {
       return var10000;
    }
 
-   private final String encodePurchaseResult(PurchaseRepository.PurchaseResult purchaseResult) {
+   private final String encodePurchaseResult(BillingApi.PurchaseResult purchaseResult) {
       String var10000;
-      if (purchaseResult instanceof PurchaseRepository.PurchaseResult.PurchaseError.BillingUnavailable) {
+      if (purchaseResult instanceof BillingApi.PurchaseResult.PurchaseError.BillingUnavailable) {
          var10000 = "a29fYmlsbGluZ191bmF2YWlsYWJsZQ==";
-      } else if (purchaseResult instanceof PurchaseRepository.PurchaseResult.PurchaseError.DeveloperError) {
+      } else if (purchaseResult instanceof BillingApi.PurchaseResult.PurchaseError.DeveloperError) {
          var10000 = "a29fZGV2ZWxvcGVyX2Vycm9y";
-      } else if (purchaseResult instanceof PurchaseRepository.PurchaseResult.PurchaseError.ItemAlreadyOwned) {
+      } else if (purchaseResult instanceof BillingApi.PurchaseResult.PurchaseError.ItemAlreadyOwned) {
          var10000 = "a29faXRlbV9hbHJlYWR5X293bmVk";
-      } else if (purchaseResult instanceof PurchaseRepository.PurchaseResult.PurchaseError.ItemUnavailable) {
+      } else if (purchaseResult instanceof BillingApi.PurchaseResult.PurchaseError.ItemUnavailable) {
          var10000 = "a29faXRlbV91bmF2YWlsYWJsZQ==";
-      } else if (purchaseResult instanceof PurchaseRepository.PurchaseResult.PurchaseError.OtherError) {
+      } else if (purchaseResult instanceof BillingApi.PurchaseResult.PurchaseError.OtherError) {
          var10000 = "a29fYmlsbGluZ19jbGllbnRfb3RoZXI=";
-      } else if (purchaseResult instanceof PurchaseRepository.PurchaseResult.PurchaseError.ServiceUnavailable) {
+      } else if (purchaseResult instanceof BillingApi.PurchaseResult.PurchaseError.ServiceUnavailable) {
          var10000 = "a29fc2VydmljZV91bmF2YWlsYWJsZQ==";
-      } else if (purchaseResult instanceof PurchaseRepository.PurchaseResult.PurchaseError.UserCanceled) {
+      } else if (purchaseResult instanceof BillingApi.PurchaseResult.PurchaseError.UserCanceled) {
          var10000 = "a29fdXNlcl9jYW5jZWxlZA==";
-      } else if (purchaseResult instanceof PurchaseRepository.PurchaseResult.NoProductDetails) {
+      } else if (purchaseResult instanceof BillingApi.PurchaseResult.NoProductDetails) {
          var10000 = "a29fbm9fcHJvZHVjdF9kZXRhaWxz";
-      } else if (purchaseResult instanceof PurchaseRepository.PurchaseResult.PreviousPurchasePending) {
+      } else if (purchaseResult instanceof BillingApi.PurchaseResult.PreviousPurchasePending) {
          var10000 = "a29fcHJldmlvdXNfcHVyY2hhc2VfcGVuZGluZw==";
       } else {
          // Every PurchaseResult subtype not listed above must be PurchaseSuccess. Any new subtype
          // throws until it gets a branch here.
-         if (!(purchaseResult instanceof PurchaseRepository.PurchaseResult.PurchaseSuccess)) {
+         if (!(purchaseResult instanceof BillingApi.PurchaseResult.PurchaseSuccess)) {
             throw new NoWhenBranchException();
          }
 
@@ -382,10 +382,10 @@ public final class FeatureEventReporter implements FeatureEventListener {
       };
    }
 
-   private final FullVersionManager.FullVersionListener createPurchaseListener() {
-      return new FullVersionManager.FullVersionListener() {
+   private final FullVersionManager.Listener createPurchaseListener() {
+      return new FullVersionManager.Listener() {
          @Override
-         public void onPurchaseResult(PurchaseRepository.PurchaseResult result) {
+         public void onPurchaseResult(BillingApi.PurchaseResult result) {
             super.onPurchaseResult(result);
             // A successful purchase logs two events: a dedicated success event first, then the
             // generic result event with its coded parameter.
@@ -418,7 +418,7 @@ public final class FeatureEventReporter implements FeatureEventListener {
    private final OverrideStore.OverrideListener createRemoteConfigListener() {
       return new OverrideStore.OverrideListener() {
          @Override
-         public void onResult(OverrideStore.Result result) {
+         public void onResult(OverrideStore.FetchStatus result) {
             super.onResult(result);
             // Remote-config results that arrive after initialize() are logged through the same
             // mapping as results already present at startup.
@@ -502,7 +502,7 @@ public final class FeatureEventReporter implements FeatureEventListener {
       this.logEvent("b25iX2VuZGVk");
    }
 
-   private final void logPurchaseResult(PurchaseRepository.PurchaseResult purchaseResult) {
+   private final void logPurchaseResult(BillingApi.PurchaseResult purchaseResult) {
       this.logEventWithParam("cHVyY2hhc2VfY29tcGxldGVk", this.encodePurchaseResult(purchaseResult));
    }
 
@@ -526,7 +526,7 @@ public final class FeatureEventReporter implements FeatureEventListener {
       this.logEvent("cl9jb25mX2ZhaWxlZF90aW1lb3V0X25vX2ludGVybmV0");
    }
 
-   private final void logRemoteConfigResult(OverrideStore.Result result) {
+   private final void logRemoteConfigResult(OverrideStore.FetchStatus result) {
       // A missing result is reported the same way as the unspecific failure kinds below.
       if (result == null) {
          this.logRemoteConfigFailedOther();
@@ -618,7 +618,7 @@ public final class FeatureEventReporter implements FeatureEventListener {
    }
 
    @Override
-   public void onDialogAction(DialogAction.Action action) {
+   public void onDialogAction(DialogAction.DismissReason action) {
       this.logEventWithParam("b25iX3A3X2Nsb3NlX2NsaWNrZWQ=", this.encodeDialogAction(action));
    }
 

@@ -257,6 +257,20 @@ public interface OverrideStore {
     }
 
     /**
+     * Listens for the result of each fetch as onResult.
+     */
+    abstract class OverrideListener implements Listener {
+
+        public void onResult(FetchStatus result) {
+        }
+
+        @Override
+        public void onFetched(FetchStatus status) {
+            onResult(status);
+        }
+    }
+
+    /**
      * A local value that takes the place of the fetched value of the same key and type.
      */
     abstract class OverrideItem {

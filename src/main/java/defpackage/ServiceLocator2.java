@@ -227,6 +227,13 @@ public final class ServiceLocator2 {
     /** The tutorial's step store, which the app's callers reach as draw. */
     private final LazyValue tutorialHolder;
 
+    /** The web view's request blocker, page load timer and user agents. */
+    private final LazyValue requestBlockerHolder;
+
+    private final LazyValue pageLoadTimerHolder;
+
+    private final LazyValue userAgentHolder;
+
     /**
      * Null until initialize() or setInstance() stores a locator. locator() in the accessor depends
      * on this being set.
@@ -1150,6 +1157,28 @@ public final class ServiceLocator2 {
             return getResourcesProvider();
         }
 
+        /** The web view asks the request blocker whether blocking is on as metrics. */
+        public final RequestBlocker getMetrics() {
+            return (RequestBlocker) locator().requestBlockerHolder.getValue();
+        }
+
+        /** The web view asks the request blocker which URLs are blocked as accounts. */
+        public final RequestBlocker getAccounts() {
+            return getMetrics();
+        }
+
+        public final PageLoadTimer getTimer() {
+            return (PageLoadTimer) locator().pageLoadTimerHolder.getValue();
+        }
+
+        public final UserAgentProvider getValidatorAccess() {
+            return (UserAgentProvider) locator().userAgentHolder.getValue();
+        }
+
+        public final Resolver getFactoryAccess() {
+            return getResolver();
+        }
+
         /** The theme reads the system's settings through the app's context. */
         public Context getRouter() {
             return getContext();
@@ -1297,6 +1326,9 @@ public final class ServiceLocator2 {
         this.reporterHolder = companion.create(ServiceLocator2::reporterHolder$lambda$87);
         this.trackerHolder = companion.create(ServiceLocator2::trackerHolder$lambda$88);
         this.tutorialHolder = companion.create(() -> new TutorialControllerFactory().create());
+        this.requestBlockerHolder = companion.create(() -> new RequestBlocker(this.appContext));
+        this.pageLoadTimerHolder = companion.create(PageLoadTimer::new);
+        this.userAgentHolder = companion.create(() -> new UserAgentProvider(this.appContext));
     }
 
     private static final PageStore pageStoreHolder$lambda$0() {

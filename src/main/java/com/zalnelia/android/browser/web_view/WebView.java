@@ -20,14 +20,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebViewClient;
 
-import defpackage.CharsetProvider;
+import kotlin.text.Charsets;
 import defpackage.LazyFactory;
 import defpackage.LazyValue;
 import defpackage.MapLookup;
 import defpackage.NoWhenBranchException;
-import defpackage.PairFactory;
+import kotlin.TuplesKt;
 import defpackage.SearchEngine;
-import defpackage.ServiceLocator;
+import defpackage.ServiceLocator2;
 import defpackage.StringUtils;
 import defpackage.ValueFormatter;
 import defpackage.WebViewStyleable;
@@ -283,7 +283,7 @@ public final class WebView extends android.webkit.WebView {
          */
         private final WebResourceResponse emptyResponse() {
             String content = "";
-            byte[] bytes = content.getBytes(CharsetProvider.UTF_8);
+            byte[] bytes = content.getBytes(Charsets.UTF_8);
             return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(bytes));
         }
 
@@ -291,10 +291,10 @@ public final class WebView extends android.webkit.WebView {
         public WebResourceResponse shouldInterceptRequest(android.webkit.WebView webView, String url) {
             // Blocking only applies while metrics are enabled; otherwise every request goes
             // through unchanged.
-            if (!ServiceLocator.INSTANCE.getMetrics().isEnabled()) {
+            if (!ServiceLocator2.INSTANCE.getMetrics().isEnabled()) {
                 return super.shouldInterceptRequest(webView, url);
             }
-            return ServiceLocator.INSTANCE.getAccounts().isBlocked(url) ?
+            return ServiceLocator2.INSTANCE.getAccounts().isBlocked(url) ?
                     emptyResponse() : super.shouldInterceptRequest(webView, url);
         }
 
@@ -307,12 +307,12 @@ public final class WebView extends android.webkit.WebView {
             while (it.hasNext()) {
                 it.next().onPageFinished2();
             }
-            ServiceLocator.INSTANCE.getTimer().onPageFinished(url);
+            ServiceLocator2.INSTANCE.getTimer().onPageFinished(url);
         }
 
         @Override
         public WebResourceResponse shouldInterceptRequest(android.webkit.WebView webView, WebResourceRequest request) {
-            if (!ServiceLocator.INSTANCE.getMetrics().isEnabled()) {
+            if (!ServiceLocator2.INSTANCE.getMetrics().isEnabled()) {
                 return super.shouldInterceptRequest(webView, request);
             }
             // Below API 21 every request is answered with an empty body once metrics are enabled,
@@ -321,7 +321,7 @@ public final class WebView extends android.webkit.WebView {
                 return emptyResponse();
             }
             String url = request.getUrl().toString();
-            return ServiceLocator.INSTANCE.getAccounts().isBlocked(url) ?
+            return ServiceLocator2.INSTANCE.getAccounts().isBlocked(url) ?
                     emptyResponse() : super.shouldInterceptRequest(webView, request);
         }
 
@@ -341,7 +341,7 @@ public final class WebView extends android.webkit.WebView {
         if (isInEditMode()) {
             return new NoOpUserAction();
         }
-        return new WebUserAction(createActionSource(), ServiceLocator.INSTANCE.getMapperAccess());
+        return new WebUserAction(createActionSource(), ServiceLocator2.INSTANCE.getMapperAccess());
     }
 
     private final ActionSource createActionSource() {
@@ -527,7 +527,7 @@ public final class WebView extends android.webkit.WebView {
      */
     private final void injectCss(String url) {
         String css;
-        String resolved = ServiceLocator.INSTANCE.getFactoryAccess().resolve(url);
+        String resolved = ServiceLocator2.INSTANCE.getFactoryAccess().resolve(url);
         String injectedCssInternal = this.injectedCss;
         if (resolved == null && injectedCssInternal == null) {
             return;
@@ -539,7 +539,7 @@ public final class WebView extends android.webkit.WebView {
         } else {
             css = resolved + "\n" + injectedCssInternal;
         }
-        byte[] bytes = css.getBytes(CharsetProvider.UTF_8);
+        byte[] bytes = css.getBytes(Charsets.UTF_8);
         // Flag 2 is Base64.NO_WRAP; it keeps the string on one line so it stays a valid JavaScript
         // literal for atob.
         String encodedCssStyle = Base64.encodeToString(bytes, 2);
@@ -564,12 +564,12 @@ public final class WebView extends android.webkit.WebView {
      */
     public final void loadPageWithAgent(String url, String injectedCss) {
         String userAgent;
-        ServiceLocator.INSTANCE.getTimer().onPageStarted(url);
+        ServiceLocator2.INSTANCE.getTimer().onPageStarted(url);
         this.injectedCss = injectedCss;
         if (StringUtils.startsWith$default(url, SearchEngine.TIKTOK.getUrl(false), false, 2, (Object) null)) {
-            userAgent = ServiceLocator.INSTANCE.getValidatorAccess().getTiktokUserAgent();
+            userAgent = ServiceLocator2.INSTANCE.getValidatorAccess().getTiktokUserAgent();
         } else {
-            userAgent = ServiceLocator.INSTANCE.getValidatorAccess().getDefaultUserAgent();
+            userAgent = ServiceLocator2.INSTANCE.getValidatorAccess().getDefaultUserAgent();
         }
         if (userAgent == null) {
             loadUrl(url);
@@ -578,7 +578,7 @@ public final class WebView extends android.webkit.WebView {
         // Also set on settings so subresources and later navigations use the same agent, not just
         // this request.
         getSettings().setUserAgentString(userAgent);
-        loadUrl(url, MapLookup.mapOf(PairFactory.pairOf("User-Agent", userAgent)));
+        loadUrl(url, MapLookup.mapOf(TuplesKt.to("User-Agent", userAgent)));
     }
 
     public final void requestSelection(final ValueFormatter selectionFormatter) {

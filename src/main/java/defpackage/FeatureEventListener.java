@@ -1,0 +1,101 @@
+package defpackage;
+
+/**
+ * Told of what the user does and of what the app's components report, for analytics. Every
+ * event defaults to doing nothing, so a listener that logs nothing needs no body.
+ */
+public interface FeatureEventListener {
+
+    /** Starts listening to the components; called once at start. */
+    default void initialize() {
+    }
+
+    default void onSearchPerformed() {
+    }
+
+    /** A page was opened from the search field. */
+    default void onPageOpened() {
+        onSearchPerformed();
+    }
+
+    default void onSearchClearClicked() {
+    }
+
+    default void onPermissionClicked() {
+    }
+
+    default void onDialogAction(DialogAction.DismissReason action) {
+    }
+
+    default void onBackNativePressed() {
+    }
+
+    default void onQuitClicked() {
+    }
+
+    default void onSearchEngineSubscriptionClicked() {
+    }
+
+    default void onBuyTopClicked() {
+    }
+
+    default void onContinueClicked() {
+    }
+
+    default void onFullVersionDialogClosed(FullVersionCheck.Status result) {
+    }
+
+    default void onThemeClicked(ThemeMode theme) {
+    }
+
+    default void onTopBarSearchEngineClicked() {
+    }
+
+    default void onSearchEngineRewardedClicked() {
+    }
+
+    default void onP1CloseClicked() {
+    }
+
+    default void onP1ContinueClicked() {
+    }
+
+    default void onP2ContinueClicked() {
+    }
+
+    default void onP3ContinueClicked() {
+    }
+
+    default void onP4ContinueClicked() {
+    }
+
+    default void onP5ContinueClicked() {
+    }
+
+    default void onP6aCloseClicked() {
+    }
+
+    default void onP6aSkipPermissionClicked() {
+    }
+
+    default void onP6bContinueClicked() {
+    }
+
+    default void onP7BuyBottomClicked() {
+    }
+
+    default void onLaunchLoadTimeout(LaunchLoader.Reason reason) {
+    }
+
+    default void onFavoriteFeatureClicked(FavoriteFeature feature) {
+    }
+
+    default void onSearchEngineUnlockedClicked() {
+    }
+
+    default void onAdsRewardedStartClicked() {
+    }
+
+    default void onSearchEngineSelected(SearchEngine searchEngine) {
+    }
+}
