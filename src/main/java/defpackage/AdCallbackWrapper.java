@@ -56,4 +56,10 @@ public final class AdCallbackWrapper extends AdProvider.RewardedAdCallback {
             target.onAdClicked();
         }
     }
+
+    @Override // AdProvider.RewardedAdCallback
+    public String getPayload() {
+        AdManager.RewardCallback target = this.callback;
+        return target != null ? target.getPayload() : super.getPayload();
+    }
 }

@@ -17,6 +17,11 @@ public interface AdConfig extends InitStateSource {
 
     void removeListener(Listener listener);
 
+    /** The consent form waits for the end of onboarding, so it never covers the first pages. */
+    default boolean isConsentFormEnabled() {
+        return isOnboardingEnded();
+    }
+
     interface Listener {
 
         void onChanged();

@@ -4,10 +4,14 @@ import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
 
+import com.google.android.gms.ads.AdView;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+
+import kotlin.Unit;
 
 /**
  * Coordinates ad setup, consent and ad loading. Every event from its collaborators funnels into
@@ -43,7 +47,7 @@ public final class AdController implements AdManager {
      * finishes.
      */
     private final void loadAdsIfReady() {
-        StatefulService.Status state = this.lifecycleOwner.getStatus();
+        InitStateSource.Status2 state = this.lifecycleOwner.getStatus();
         switch (state) {
             case INITIALIZING:
                 return;
@@ -55,7 +59,7 @@ public final class AdController implements AdManager {
             default:
                 throw new NoWhenBranchException();
         }
-        OverrideStore.State adState = this.adConfig.getState();
+        OverrideStore.Status adState = this.adConfig.getStatus();
         switch (adState) {
             case INITIALIZING:
                 return;
@@ -104,7 +108,7 @@ public final class AdController implements AdManager {
         if (this.adProvider.getState() != AdProvider.State.INITIALIZED) {
             return;
         }
-        if (this.lifecycleOwner.getStatus() != StatefulService.Status.INITIALIZED) {
+        if (this.lifecycleOwner.getStatus() != InitStateSource.Status2.INITIALIZED) {
             return;
         }
         if (this.lifecycleOwner.isFullVersion()) {
@@ -128,7 +132,7 @@ public final class AdController implements AdManager {
         if (this.adProvider.getState() != AdProvider.State.INITIALIZED) {
             return;
         }
-        if (this.lifecycleOwner.getStatus() != StatefulService.Status.INITIALIZED) {
+        if (this.lifecycleOwner.getStatus() != InitStateSource.Status2.INITIALIZED) {
             return;
         }
         if (this.lifecycleOwner.isFullVersion()) {
@@ -153,7 +157,7 @@ public final class AdController implements AdManager {
         if (this.adProvider.getState() != AdProvider.State.INITIALIZED) {
             return;
         }
-        if (this.adConfig.getState() != OverrideStore.State.INITIALIZED) {
+        if (this.adConfig.getStatus() != OverrideStore.Status.INITIALIZED) {
             return;
         }
         if (this.lifecycleOwner.isFullVersion()) {
@@ -177,7 +181,7 @@ public final class AdController implements AdManager {
         if (this.consentInfo.canRequestAds()) {
             return false;
         }
-        if (this.adConfig.getState() != OverrideStore.State.INITIALIZED) {
+        if (this.adConfig.getStatus() != OverrideStore.Status.INITIALIZED) {
             return false;
         }
         if (this.lifecycleOwner.isFullVersion()) {
@@ -212,14 +216,14 @@ public final class AdController implements AdManager {
      * Consent may now allow ads, so loading is retried before the flow is marked finished and
      * listeners are told. The loaded and error values are not inspected.
      */
-    private static final UnitResult onConsentFormClosed(AdController controller, boolean loaded, String error) {
+    private static final Unit onConsentFormClosed(AdController controller, boolean loaded, String error) {
         controller.loadAdsIfReady();
         controller.consentFlowActive = false;
         Iterator it = controller.listeners.iterator();
         while (it.hasNext()) {
             ((AdManager.Listener) it.next()).onConsentFlowChanged();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final AdProvider.Listener createLoaderCallback() {
@@ -267,6 +271,15 @@ public final class AdController implements AdManager {
                     ((AdManager.Listener) it.next()).onAdLoaded();
                 }
             }
+
+            @Override
+            public void onRewardEarned(String adUnitId, String payload) {
+                super.onRewardEarned(adUnitId, payload);
+                Iterator it = AdController.this.listeners.iterator();
+                while (it.hasNext()) {
+                    ((AdManager.Listener) it.next()).onRewardEarned(adUnitId, payload);
+                }
+            }
         };
     }
 
@@ -280,7 +293,7 @@ public final class AdController implements AdManager {
         };
     }
 
-    private final StatefulService.StatusListener createConsentListener() {
+    private final InitStateSource.StatusListener createConsentListener() {
         // A status change of the full-version manager can unblock every pending step, so all of
         // them are retried. Each step re-checks its own preconditions.
         return service -> {
@@ -295,20 +308,20 @@ public final class AdController implements AdManager {
     private final FullVersionManager.Listener createAdFormCallback() {
         return new FullVersionManager.Listener() {
             @Override
-            public void onFullVersionChanged() {
+            public void onChanged() {
                 AdController.this.notifyListenersReady();
                 AdController.this.requestConsentForm();
             }
         };
     }
 
-    private final ActivityEvents.LifecycleObserver createRewardCallback() {
-        return new ActivityEvents.LifecycleObserver() {
+    private final LifecycleBridge.LifecycleObserver createRewardCallback() {
+        return new LifecycleBridge.LifecycleObserver() {
             @Override
-            public void onEvent(ActivityEvents.Lifecycle lifecycle) {
+            public void onEvent(LifecycleBridge.LifecycleEvent lifecycle) {
                 // The form and ad loads need a live activity, so they are retried when an activity
                 // is created or resumed.
-                if (lifecycle instanceof ActivityEvents.Lifecycle.OnCreate || lifecycle instanceof ActivityEvents.Lifecycle.OnResume) {
+                if (lifecycle instanceof LifecycleBridge.LifecycleEvent.OnCreate || lifecycle instanceof LifecycleBridge.LifecycleEvent.OnResume) {
                     AdController.this.requestConsentForm();
                     AdController.this.loadRewardedAd();
                     AdController.this.loadInterstitialAd();
@@ -321,7 +334,7 @@ public final class AdController implements AdManager {
         return new OverrideStore.Listener() {
             @Override
             public void onUpdated() {
-                super.onUpdated();
+                OverrideStore.Listener.super.onUpdated();
                 AdController.this.notifyListenersReady();
                 AdController.this.requestConsentForm();
                 AdController.this.loadAdsIfReady();
@@ -373,13 +386,13 @@ public final class AdController implements AdManager {
         this.lifecycleHost.addCallback(createConsentCallback());
         this.lifecycleOwner.addListener(createAdFormCallback());
         this.lifecycleOwner.addStatusListener(createConsentListener());
-        this.activityRef.addLifecycleObserver(createRewardCallback());
+        this.activityRef.addObserver(createRewardCallback());
         this.adConfig.addListener(createStateCallback());
         loadAdsIfReady();
     }
 
     @Override
-    public BannerAd getBannerView(Activity activity) {
+    public AdView getBannerView(Activity activity) {
         if (this.adProvider.getState() != AdProvider.State.INITIALIZED) {
             return null;
         }
@@ -400,13 +413,13 @@ public final class AdController implements AdManager {
         // activity drops it; the map entry itself stays.
         String cacheKey = activity.hashCode() + "_" + adUnitId;
         WeakReference weakRef = (WeakReference) this.bannerViews.get(cacheKey);
-        BannerAd cachedView = weakRef != null ? (BannerAd) weakRef.get() : null;
+        AdView cachedView = weakRef != null ? (AdView) weakRef.get() : null;
 
         if (cachedView != null) {
             return cachedView;
         }
 
-        BannerAd newView = this.adProvider.createBannerView(activity, adUnitId);
+        AdView newView = this.adProvider.createBannerView(activity, adUnitId);
         this.bannerViews.put(cacheKey, new WeakReference(newView));
         return newView;
     }
@@ -428,14 +441,14 @@ public final class AdController implements AdManager {
         if (!isAdsAvailable()) {
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
-                ((AdManager.Listener) it.next()).onRewardedAdShowResult(AdManager.RewardedShowResult.FAILED_FEATURE_NOT_AVAILABLE);
+                ((AdManager.Listener) it.next()).onRewardedAdShowResult(AdManager.LoadResult.FAILED_FEATURE_NOT_AVAILABLE);
             }
             return false;
         }
         if (this.adProvider.getState() != AdProvider.State.INITIALIZED) {
             Iterator it2 = this.listeners.iterator();
             while (it2.hasNext()) {
-                ((AdManager.Listener) it2.next()).onRewardedAdShowResult(AdManager.RewardedShowResult.FAILED_ADMOB_NOT_INITIALIZED);
+                ((AdManager.Listener) it2.next()).onRewardedAdShowResult(AdManager.LoadResult.FAILED_ADMOB_NOT_INITIALIZED);
             }
             return false;
         }
@@ -444,7 +457,7 @@ public final class AdController implements AdManager {
         if (adUnitId == null) {
             Iterator it3 = this.listeners.iterator();
             while (it3.hasNext()) {
-                ((AdManager.Listener) it3.next()).onRewardedAdShowResult(AdManager.RewardedShowResult.FAILED_NO_AD_UNIT_ID);
+                ((AdManager.Listener) it3.next()).onRewardedAdShowResult(AdManager.LoadResult.FAILED_NO_AD_UNIT_ID);
             }
             return false;
         }
@@ -452,7 +465,7 @@ public final class AdController implements AdManager {
         if (activity == null) {
             Iterator it4 = this.listeners.iterator();
             while (it4.hasNext()) {
-                ((AdManager.Listener) it4.next()).onRewardedAdShowResult(AdManager.RewardedShowResult.FAILED_NO_ACTIVITY);
+                ((AdManager.Listener) it4.next()).onRewardedAdShowResult(AdManager.LoadResult.FAILED_NO_ACTIVITY);
             }
             return false;
         }
@@ -462,12 +475,12 @@ public final class AdController implements AdManager {
         if (wasShown) {
             Iterator it5 = this.listeners.iterator();
             while (it5.hasNext()) {
-                ((AdManager.Listener) it5.next()).onRewardedAdShowResult(AdManager.RewardedShowResult.SUCCEEDED);
+                ((AdManager.Listener) it5.next()).onRewardedAdShowResult(AdManager.LoadResult.SUCCEEDED);
             }
         } else {
             Iterator it6 = this.listeners.iterator();
             while (it6.hasNext()) {
-                ((AdManager.Listener) it6.next()).onRewardedAdShowResult(AdManager.RewardedShowResult.FAILED_OTHER);
+                ((AdManager.Listener) it6.next()).onRewardedAdShowResult(AdManager.LoadResult.FAILED_OTHER);
             }
         }
 
@@ -479,14 +492,14 @@ public final class AdController implements AdManager {
         if (!isAdsAvailable()) {
             Iterator it = this.listeners.iterator();
             while (it.hasNext()) {
-                ((AdManager.Listener) it.next()).onInterstitialAdShowResult(AdManager.InterstitialShowResult.FAILED_FEATURE_NOT_AVAILABLE, reason);
+                ((AdManager.Listener) it.next()).onInterstitialAdShowResult(AdManager.ShowResult.FAILED_FEATURE_NOT_AVAILABLE, reason);
             }
             return false;
         }
         if (!this.adProvider.getState().isInitialized()) {
             Iterator it2 = this.listeners.iterator();
             while (it2.hasNext()) {
-                ((AdManager.Listener) it2.next()).onInterstitialAdShowResult(AdManager.InterstitialShowResult.FAILED_ADMOB_NOT_INITIALIZED, reason);
+                ((AdManager.Listener) it2.next()).onInterstitialAdShowResult(AdManager.ShowResult.FAILED_ADMOB_NOT_INITIALIZED, reason);
             }
             return false;
         }
@@ -494,7 +507,7 @@ public final class AdController implements AdManager {
         if (adUnitId == null) {
             Iterator it3 = this.listeners.iterator();
             while (it3.hasNext()) {
-                ((AdManager.Listener) it3.next()).onInterstitialAdShowResult(AdManager.InterstitialShowResult.FAILED_NO_AD_UNIT_ID, reason);
+                ((AdManager.Listener) it3.next()).onInterstitialAdShowResult(AdManager.ShowResult.FAILED_NO_AD_UNIT_ID, reason);
             }
             return false;
         }
@@ -502,7 +515,7 @@ public final class AdController implements AdManager {
         if (activity == null) {
             Iterator it4 = this.listeners.iterator();
             while (it4.hasNext()) {
-                ((AdManager.Listener) it4.next()).onInterstitialAdShowResult(AdManager.InterstitialShowResult.FAILED_NO_ACTIVITY, reason);
+                ((AdManager.Listener) it4.next()).onInterstitialAdShowResult(AdManager.ShowResult.FAILED_NO_ACTIVITY, reason);
             }
             return false;
         }
@@ -510,7 +523,7 @@ public final class AdController implements AdManager {
         boolean wasShown = this.adProvider.showInterstitialAd(activity, adUnitId, reason);
         Iterator it5 = this.listeners.iterator();
         while (it5.hasNext()) {
-            ((AdManager.Listener) it5.next()).onInterstitialAdShowResult(wasShown ? AdManager.InterstitialShowResult.SUCCEEDED : AdManager.InterstitialShowResult.FAILED_OTHER, reason);
+            ((AdManager.Listener) it5.next()).onInterstitialAdShowResult(wasShown ? AdManager.ShowResult.SUCCEEDED : AdManager.ShowResult.FAILED_OTHER, reason);
         }
         return wasShown;
     }

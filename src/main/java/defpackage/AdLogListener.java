@@ -2,11 +2,14 @@ package defpackage;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Each callback runs the base implementation first and then logs. A null tag turns logging off
  * entirely.
  */
-public final class AdLogListener extends BaseAdListener {
+public final class AdLogListener extends AdListener {
    private final String tag;
 
    public AdLogListener(String tag) {

@@ -4,7 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -220,7 +231,7 @@ public final class AdmobAdsManager implements AdProvider {
    * SDK completion may arrive off the main thread; the state change is posted to the main thread
    * so listeners run there.
    */
-  private static final void onInitializationComplete(final AdmobAdsManager this$0, final InitializationStatusListener status) {
+  private static final void onInitializationComplete(final AdmobAdsManager this$0, final InitializationStatus status) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(status, "it");
     this$0.mainThreadPoster.post(() -> markInitialized(this$0));
@@ -263,7 +274,7 @@ public final class AdmobAdsManager implements AdProvider {
     }
   }
 
-  private static final void notifyRewardEarned(AdmobAdsManager this$0, String adUnitId, String payload, UserEarnedRewardListener it){
+  private static final void notifyRewardEarned(AdmobAdsManager this$0, String adUnitId, String payload, RewardItem it){
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     Intrinsics.checkNotNullParameter(adUnitId, "$adUnitId");
     Intrinsics.checkNotNullParameter(payload, "$payload");
@@ -341,7 +352,9 @@ public final class AdmobAdsManager implements AdProvider {
       return false;
     } else {
       // The callback is set before show so no full screen event is missed.
-      internalImpl.setFullScreenContentCallback((FullScreenContentCallback) (new InterstitialFullScreenCallback(listener, this, adUnitId)));
+      InterstitialFullScreenCallback contentCallback = new InterstitialFullScreenCallback(listener, this, adUnitId);
+      internalImpl.setFullScreenContentCallback((FullScreenContentCallback) contentCallback);
+      internalImpl.setOnPaidEventListener(contentCallback::onAdPaid);
       internalImpl.show(activity);
       // The entry goes back to IDLE right after show, so one loaded ad is shown only once and a
       // new load may start.
@@ -420,7 +433,7 @@ public final class AdmobAdsManager implements AdProvider {
         while (fillInStackTrace.hasNext()) {
           ((AdProvider.Listener) fillInStackTrace.next()).onInterstitialLoadChanged(adUnitId);
         }
-        InterstitialAd.load(activity, adUnitId, (new AdRequestBuilder.Builder()).build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, adUnitId, (new AdRequest.Builder()).build(), new InterstitialAdLoadCallback() {
           public void onAdFailedToLoad(LoadAdError loadAdError) {
             Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
             AdmobAdsManager.this.log("loadInterstitial onAdFailedToLoad " + loadAdError, null);
@@ -480,7 +493,7 @@ public final class AdmobAdsManager implements AdProvider {
         while (fillInStackTrace.hasNext()) {
           ((AdProvider.Listener) fillInStackTrace.next()).onRewardedLoadChanged(adUnitId);
         }
-        RewardedAd.load(activity, adUnitId, (new AdRequestBuilder.Builder()).build(), new RewardedAdLoadCallback() {
+        RewardedAd.load(activity, adUnitId, (new AdRequest.Builder()).build(), new RewardedAdLoadCallback() {
           public void onAdFailedToLoad(LoadAdError loadAdError) {
             Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
             AdmobAdsManager.this.log("loadRewarded onAdFailedToLoad " + loadAdError, null);
@@ -529,7 +542,10 @@ public final class AdmobAdsManager implements AdProvider {
       throw new IllegalStateException("Check failed.".toString());
     }
     AdView view = new AdView(activity, null, 0);
-    view.configure(adUnitId, logTag);
+    view.setAdUnitId(adUnitId);
+    view.setAdSize(AdSize.BANNER);
+    view.setAdListener(new AdLogListener(logTag));
+    view.loadAd(new AdRequest.Builder().build());
     return view;
   }
 }

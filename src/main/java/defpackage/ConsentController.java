@@ -3,6 +3,12 @@ package defpackage;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -46,14 +52,14 @@ public final class ConsentController implements ConsentDelegate {
 
     private static final ConsentInformation createConsentInformation(ConsentController consentController) {
         Intrinsics.checkNotNullParameter(consentController, "this$0");
-        return ConsentFormUtils.getConsentInformation(consentController.context);
+        return UserMessagingPlatform.getConsentInformation(consentController.context);
     }
 
     /**
      * Every request marks the user as not under the age of consent.
      */
-    private final ConsentRequest buildRequest() {
-        ConsentRequest consentRequest = new ConsentRequest.RequestBuilder().setUnderAgeOfConsent(false).build();
+    private final ConsentRequestParameters buildRequest() {
+        ConsentRequestParameters consentRequest = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
         Intrinsics.checkNotNullExpressionValue(consentRequest, "build(...)");
         return consentRequest;
     }
@@ -89,7 +95,7 @@ public final class ConsentController implements ConsentDelegate {
             return;
         }
         ShowFormOnLoad showFormOnLoad = new ShowFormOnLoad(activity, formShowCallback);
-        ConsentInformation.LoadFailureCallback loadFailureCallback = new ConsentInformation.LoadFailureCallback() {
+        ConsentInformation.OnConsentInfoUpdateFailureListener loadFailureCallback = new ConsentInformation.OnConsentInfoUpdateFailureListener() {
             private static void notifyFailure(CompletionCallback completion, ConsentController consentController, FormError formError) {
                 Intrinsics.checkNotNullParameter(completion, "$completion");
                 Intrinsics.checkNotNullParameter(consentController, "this$0");
@@ -104,7 +110,7 @@ public final class ConsentController implements ConsentDelegate {
             }
 
             @Override
-            public void onLoadFailure(FormError formError) {
+            public void onConsentInfoUpdateFailure(FormError formError) {
                 Intrinsics.checkNotNullParameter(formError, "formError");
                 MainThreadPoster poster = ConsentController.getMainThreadPoster(ConsentController.this);
                 CompletionCallback completion = completionCallback;
@@ -114,6 +120,6 @@ public final class ConsentController implements ConsentDelegate {
                 poster.post(() -> notifyFailure(completion, consentController, formError));
             }
         };
-        getConsentInformation().requestUpdate(activity, buildRequest(), showFormOnLoad, loadFailureCallback);
+        getConsentInformation().requestConsentInfoUpdate(activity, buildRequest(), showFormOnLoad, loadFailureCallback);
     }
 }

@@ -1,11 +1,14 @@
 package defpackage;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 import java.util.Iterator;
 
 /**
  * Reports the outcome once the consent form is dismissed.
  */
-public final class FormShowCallback implements ConsentForm.Callback {
+public final class FormShowCallback implements ConsentForm.OnConsentFormDismissedListener {
 
     final CompletionCallback completion;
 
@@ -30,7 +33,7 @@ public final class FormShowCallback implements ConsentForm.Callback {
     }
 
     @Override
-    public void onDismissed(FormError formError) {
+    public void onConsentFormDismissed(FormError formError) {
         MainThreadPoster poster = ConsentController.getMainThreadPoster(this.controller);
         CompletionCallback completionCallback = this.completion;
         ConsentController consentController = this.controller;

@@ -1,5 +1,8 @@
 package defpackage;
 
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import java.util.Iterator;
 
 /**
@@ -30,7 +33,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
             AdProvider.Listener adListener = (AdProvider.Listener) iterator.next();
             // Dismissal, show and paid events notify listeners; click and impression go only to
             // the callback.
-            adListener.onInterstitialUpdated(adUnitId);
+            adListener.onAdDismissed(adUnitId);
         }
 
     }
@@ -46,19 +49,18 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
         while(iterator.hasNext()) {
             AdProvider.Listener adListener = (AdProvider.Listener) iterator.next();
-            adListener.onInterstitialUpdated(adUnitId);
+            adListener.onAdShown(adUnitId);
         }
 
     }
 
-    @Override
+    /** The SDK tells what an ad earned to an OnPaidEventListener, which AdmobAdsManager points here. */
     public void onAdPaid(AdValue p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        super.onAdPaid(p0);
         AdProvider.InterstitialCallback listener = this.listener;
         if (listener != null) {
             // Only the value from AdValue is forwarded.
-            listener.onAdPaid(p0.getValue());
+            listener.onAdPaid(p0.getValueMicros());
         }
         Iterator iterator = AdmobAdsManager.access$getListeners$p(admobManager).iterator();
 

@@ -22,6 +22,10 @@ public interface LifecycleHost2 extends InitStateSource {
         addListener(listener);
     }
 
+    default void addCallback(Callback callback) {
+        addListener(callback);
+    }
+
     interface Listener {
 
         void onUnlockChanged();
@@ -34,6 +38,17 @@ public interface LifecycleHost2 extends InitStateSource {
         @Override
         default void onUnlockChanged() {
             onGiftDevChanged();
+        }
+    }
+
+    /** The ad manager's name for a listener of the flag. */
+    interface Callback extends Listener {
+
+        void onChanged();
+
+        @Override
+        default void onUnlockChanged() {
+            onChanged();
         }
     }
 }

@@ -2,10 +2,13 @@ package defpackage;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
 /**
  * Once consent info has loaded, shows the form using the same dismissal callback.
  */
-public final class ShowFormOnLoad implements ConsentInformation.LoadSuccessCallback {
+public final class ShowFormOnLoad implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     final Activity activity;
 
@@ -17,7 +20,7 @@ public final class ShowFormOnLoad implements ConsentInformation.LoadSuccessCallb
     }
 
     @Override
-    public void onLoadSuccess() {
-        ConsentFormUtils.showForm(this.activity, this.callback);
+    public void onConsentInfoUpdateSuccess() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this.activity, this.callback);
     }
 }
