@@ -22,6 +22,8 @@ public final class ActivityRef implements LifecycleBridge {
     private WeakReference<ComponentActivity> current;
     private LifecycleEvent currentEvent;
     private String tag;
+    private final ArrayList<Callback> callbacks = new ArrayList<>();
+    private boolean active;
 
     ActivityRef(Application application) {
         Intrinsics.checkNotNullParameter(application, "application");
@@ -98,6 +100,32 @@ public final class ActivityRef implements LifecycleBridge {
         this.observers.remove(observer);
     }
 
+    /** Whether the current activity shows the web view. */
+    public boolean isActive() {
+        return this.active;
+    }
+
+    /** Shows or hides the web view in the current activity; callbacks hear each change. */
+    public void setActive(boolean active) {
+        if (this.active == active) {
+            return;
+        }
+        this.active = active;
+        for (Callback callback : new ArrayList<>(this.callbacks)) {
+            callback.onVisibilityChanged(active);
+        }
+    }
+
+    public void addCallback(Callback callback) {
+        if (!this.callbacks.contains(callback)) {
+            this.callbacks.add(callback);
+        }
+    }
+
+    public void removeCallback(Callback callback) {
+        this.callbacks.remove(callback);
+    }
+
     /** A tag turns on log lines under it; null turns them off. */
     @Override
     public void setTag(String tag) {
@@ -167,6 +195,13 @@ public final class ActivityRef implements LifecycleBridge {
                 dispatchEvent(LifecycleEvent.OnDestroy.INSTANCE);
                 detach((ComponentActivity) activity);
             }
+        }
+    }
+
+    /** Told when the web view is shown in or hidden from the current activity. */
+    public abstract static class Callback {
+
+        public void onVisibilityChanged(boolean visible) {
         }
     }
 }

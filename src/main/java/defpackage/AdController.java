@@ -539,7 +539,7 @@ public final class AdController implements AdManager {
     }
 
     @Override
-    public boolean isRewardedAdLoaded() {
+    public boolean isInterstitialAdLoaded() {
         if (!isAdsAvailable()) return false;
         String adUnitId = getInterstitialAdUnitId();
         if (adUnitId == null) return false;
@@ -549,7 +549,7 @@ public final class AdController implements AdManager {
     }
 
     @Override
-    public boolean isInterstitialAdLoaded() {
+    public boolean isRewardedAdLoaded() {
         if (!isAdsAvailable()) return false;
         String adUnitId = getRewardedAdUnitId();
         if (adUnitId == null) return false;

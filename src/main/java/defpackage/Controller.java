@@ -9,6 +9,7 @@ import java.util.List;
 public final class Controller implements PageActions {
 
     private final List<PagesListener> pagesListeners = new ArrayList<>();
+    private final List<PageActionsListener> pages = new ArrayList<>();
 
     Controller() {
     }
@@ -17,6 +18,14 @@ public final class Controller implements PageActions {
     public void addPagesListener(PagesListener listener) {
         if (!pagesListeners.contains(listener)) {
             pagesListeners.add(listener);
+        }
+    }
+
+    @Override
+    public void open(PageActionsListener page) {
+        pages.add(page);
+        for (PagesListener listener : new ArrayList<>(pagesListeners)) {
+            listener.onPagesChanged(new ArrayList<>(pages));
         }
     }
 }

@@ -32,6 +32,14 @@ public final class JsonArray {
         return array.toString();
     }
 
+    public JsonArray add(String value) {
+        return put(value);
+    }
+
+    public int size() {
+        return length();
+    }
+
     public int length() {
         return array.length();
     }

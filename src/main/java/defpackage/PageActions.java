@@ -9,9 +9,34 @@ public interface PageActions {
 
     void addPagesListener(PagesListener listener);
 
+    /** Opens the page in a floating window of its own. */
+    void open(PageActionsListener page);
+
     /** Told when pages open or close, with the pages now open. */
     interface PagesListener {
 
         void onPagesChanged(List pages);
+    }
+
+    /**
+     * A page to open: its URL, and whether its window fills the screen.
+     */
+    final class PageActionsListener {
+
+        private final String url;
+        private final boolean fullScreen;
+
+        public PageActionsListener(String url, boolean fullScreen) {
+            this.url = url;
+            this.fullScreen = fullScreen;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public boolean isFullScreen() {
+            return fullScreen;
+        }
     }
 }

@@ -1,11 +1,12 @@
 package defpackage;
 
 /**
- * Builds the locator's resources provider slot.
+ * Builds the locator's full-screen view host over the current activity.
  */
 public final class ResourcesProviderFactory {
 
     public ResourcesProvider create() {
-        return new ResourcesProvider();
+        ServiceLocator2.ServiceAccessor accessor = ServiceLocator2.accessor;
+        return new ResourcesProvider(accessor.getContext(), accessor.getActivityRef());
     }
 }

@@ -234,6 +234,11 @@ public final class ServiceLocator2 {
 
     private final LazyValue userAgentHolder;
 
+    /** The main screen's search field and the search engine it searches with. */
+    private final LazyValue searchBarHolder;
+
+    private final LazyValue searchEngineSettingsHolder;
+
     /**
      * Null until initialize() or setInstance() stores a locator. locator() in the accessor depends
      * on this being set.
@@ -1179,6 +1184,14 @@ public final class ServiceLocator2 {
             return getResolver();
         }
 
+        public final SearchBarState getSearchBarState() {
+            return (SearchBarState) locator().searchBarHolder.getValue();
+        }
+
+        public final SearchEngineSettings getSearchEngineSettings() {
+            return (SearchEngineSettings) locator().searchEngineSettingsHolder.getValue();
+        }
+
         /** The theme reads the system's settings through the app's context. */
         public Context getRouter() {
             return getContext();
@@ -1329,6 +1342,9 @@ public final class ServiceLocator2 {
         this.requestBlockerHolder = companion.create(() -> new RequestBlocker(this.appContext));
         this.pageLoadTimerHolder = companion.create(PageLoadTimer::new);
         this.userAgentHolder = companion.create(() -> new UserAgentProvider(this.appContext));
+        this.searchBarHolder = companion.create(SearchBarState::new);
+        this.searchEngineSettingsHolder = companion.create(() -> new SearchEngineSettings(
+                this.appContext.getSharedPreferences("search_engine", Context.MODE_PRIVATE)));
     }
 
     private static final PageStore pageStoreHolder$lambda$0() {

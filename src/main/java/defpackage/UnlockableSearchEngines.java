@@ -115,7 +115,7 @@ public final class UnlockableSearchEngines extends InitializableFeature implemen
         return new OverrideStore.Listener() {
             @Override
             public void onChanged() {
-                super.onChanged();
+                OverrideStore.Listener.super.onChanged();
                 Iterator it = UnlockableSearchEngines.getListeners(UnlockableSearchEngines.this).iterator();
                 while (it.hasNext()) {
                     ((SearchEngineStore.Listener) it.next()).onChanged();
@@ -209,7 +209,7 @@ public final class UnlockableSearchEngines extends InitializableFeature implemen
         // not blank.
         if (this.overrideStore.isEnabled()) {
             String payload = this.overrideStore.getPayload();
-            String str = StringChecks.isBlank(payload) ? null : payload;
+            String str = StringUtils.isBlank(payload) ? null : payload;
             rewardedVideoAvailable = str != null;
         } else {
             rewardedVideoAvailable = false;

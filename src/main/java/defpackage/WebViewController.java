@@ -68,7 +68,7 @@ public final class WebViewController implements ViewRenderer {
     private WebView createWebView() {
         Context context = ServiceLocator2.accessor.getContext();
         ContextThemeWrapper themed = new ContextThemeWrapper(context, StringIds3.resId);
-        WebView view = new WebView(themed, null, 0, 6, null);
+        WebView view = new WebView(themed, null, 0);
         view.setLocation(WebView.DisplayLocation.ACTIVITY);
         return view;
     }
@@ -120,7 +120,7 @@ public final class WebViewController implements ViewRenderer {
 
     @Override
     public void load(String url) {
-        WebView.loadPage(getWebView(), url, null, 2, null);
+        WebView.loadPage$default(getWebView(), url, null, 2, null);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class WebViewController implements ViewRenderer {
 
     @Override
     public void navigate(final String link) {
-        boolean homePageFromSearch = this.preferences.getState().isEnabled();
+        boolean homePageFromSearch = this.preferences.getCurrentTheme().isDark();
         String resolvedUrl = this.urlResolver.getUrlResolver().resolve(link, homePageFromSearch);
 
         this.logger.onQueryChanged("");

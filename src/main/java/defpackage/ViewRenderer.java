@@ -1,0 +1,30 @@
+package defpackage;
+
+import com.zalnelia.android.browser.web_view.WebView;
+
+/**
+ * The web view of the main screen and what the app does with it: load in place, or navigate,
+ * which opens the page in a floating window when online.
+ */
+public interface ViewRenderer {
+
+    void clearBrowsingData();
+
+    WebView getView();
+
+    void setVisible(boolean visible);
+
+    boolean canGoBack();
+
+    void reload();
+
+    String getUrl();
+
+    void goBack();
+
+    void load(String url);
+
+    String getTitle();
+
+    void navigate(String link);
+}
