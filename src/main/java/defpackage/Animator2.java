@@ -62,4 +62,9 @@ public final class Animator2 implements PercentAnimator {
             TimeInterpolator interpolator, int repeatCount, int repeatMode, int mask, Object marker) {
         return start(animator, durationMs, offsetMs, from, to, interpolator, repeatCount, repeatMode, mask, marker);
     }
+
+    public static Animator2 startWithDefaults(Animator2 animator, long durationMs, long offsetMs, float from, float to,
+            TimeInterpolator interpolator, int repeatCount, int repeatMode, int mask, Object marker) {
+        return start(animator, durationMs, offsetMs, from, to, interpolator, repeatCount, repeatMode, mask, marker);
+    }
 }

@@ -1,5 +1,7 @@
 package defpackage;
 
+import com.zalnelia.android.browser.R;
+
 /** Android resource id constants. */
 public abstract class ResourceIds {
   /**
@@ -604,4 +606,16 @@ public abstract class ResourceIds {
   public static int smallResourceIdY4 = 2131296974;
 
   public static int smallResourceIdZ4 = 2131296975;
+
+  public static int storeActionButton = R.id.store_action_button;
+
+  public static int storeRecyclerView = R.id.store_recycler_view;
+
+  public static int storePlanButton = R.id.store_plan_button;
+
+  public static int storePlanTitle = R.id.store_plan_title;
+
+  public static int storePlanSubtitle = R.id.store_plan_subtitle;
+
+  public static int storePlanIcon = R.id.store_plan_icon;
 }

@@ -1,5 +1,7 @@
 package defpackage;
 
+import com.zalnelia.android.browser.R;
+
 /**
  * Static resource ids, assigned in ascending order.
  */
@@ -29,4 +31,5 @@ public abstract class ResourceIds6 {
    public static int resId23 = 2131034982;
    public static int resId24 = 2131034985;
    public static int resId25 = 2131034986;
+   public static int checkedColor = R.color.store_plan_checked;
 }

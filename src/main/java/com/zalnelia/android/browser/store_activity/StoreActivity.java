@@ -33,6 +33,7 @@ import java.util.List;
 public final class StoreActivity extends BaseActivity {
 
   public static final Companion companion;
+  public static final Companion Companion;
 
   private final LazyValue actionButton;
   private final LazyValue recyclerView;
@@ -73,6 +74,10 @@ public final class StoreActivity extends BaseActivity {
       @Override
       public void quit() {
         StoreActivity.this.finish();
+      }
+      @Override
+      public Activity getActivity() {
+        return StoreActivity.this;
       }
       @Override
       public boolean isPortrait() {
@@ -138,7 +143,7 @@ public final class StoreActivity extends BaseActivity {
     final LazyViewBinder binder = LazyViewBinder.instance;
     actionButton = binder.bind(this, ResourceIds.storeActionButton);
     recyclerView = binder.bind(this, ResourceIds.storeRecyclerView);
-    final LazyFactory.Companion factory = LazyFactory.companion;
+    final LazyFactory.Companion factory = LazyFactory.Companion;
     // The adapter is created once per activity and shared by the list and the showItems callback.
     adapter = factory.create(() -> createAdapter());
     final StoreActivity activity = this;
@@ -176,6 +181,7 @@ public final class StoreActivity extends BaseActivity {
 
   static {
     companion = new Companion(null);
+    Companion = companion;
   }
 
   public static final class Companion {

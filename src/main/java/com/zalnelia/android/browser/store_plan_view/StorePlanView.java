@@ -121,7 +121,7 @@ public final class StorePlanView extends FrameLayout {
         }
         @Override
         public PickerState getTheme() {
-          return new ContextThemeProvider(StorePlanView.this.getContext()).getTheme(ThemeMode.LIGHT);
+          return new ContextThemeProvider(StorePlanView.this.getContext()).getPickerState(ThemeMode.LIGHT);
         }
       };
     }
@@ -151,7 +151,7 @@ public final class StorePlanView extends FrameLayout {
     // both stroke colour slots.
     final int strokeColor = checked ? ContextColors.getColor(getContext(), ResourceIds6.checkedColor) : Color.parseColor("#909090");
     // Mask 13: every argument but the stroke keeps its current value.
-    button.setAttributes(ThemeFrameLayout.Attributes.copy(button.getAttributes(), null,
+    button.setAttributes(ThemeFrameLayout.Attributes.copy$default(button.getAttributes(), null,
         new ThemeFrameLayout.Attributes.Stroke(
             strokeColor,
             strokeColor,

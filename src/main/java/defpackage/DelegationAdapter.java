@@ -1,0 +1,58 @@
+package defpackage;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A list adapter whose rows are made by delegates, one per item type; subclasses register their
+ * delegates in the constructor.
+ */
+public abstract class DelegationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final AdapterDelegatesManager delegatesManager = new AdapterDelegatesManager();
+
+    /** Null until the first items are given. */
+    protected List items;
+
+    public final AdapterDelegatesManager getDelegatesManager() {
+        return delegatesManager;
+    }
+
+    /** Replaces the items without redrawing; notifyChanged redraws. */
+    public final void updateItems(List items) {
+        this.items = items;
+    }
+
+    public final void notifyChanged() {
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return delegatesManager.getItemViewType(items, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return delegatesManager.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        delegatesManager.onBindViewHolder(items, position, holder, Collections.emptyList());
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+        delegatesManager.onBindViewHolder(items, position, holder, payloads);
+    }
+}
