@@ -239,6 +239,9 @@ public final class ServiceLocator2 {
 
     private final LazyValue searchEngineSettingsHolder;
 
+    /** The plan picked on the store screen, which its cards, presenter and button share. */
+    private final LazyValue providerAccessHolder;
+
     /**
      * Null until initialize() or setInstance() stores a locator. locator() in the accessor depends
      * on this being set.
@@ -1184,6 +1187,10 @@ public final class ServiceLocator2 {
             return getResolver();
         }
 
+        public final LocationStore getProviderAccess() {
+            return (LocationStore) locator().providerAccessHolder.getValue();
+        }
+
         public final SearchBarState getSearchBarState() {
             return (SearchBarState) locator().searchBarHolder.getValue();
         }
@@ -1343,6 +1350,7 @@ public final class ServiceLocator2 {
         this.pageLoadTimerHolder = companion.create(PageLoadTimer::new);
         this.userAgentHolder = companion.create(() -> new UserAgentProvider(this.appContext));
         this.searchBarHolder = companion.create(SearchBarState::new);
+        this.providerAccessHolder = companion.create(() -> new LocationStoreFactory().create());
         this.searchEngineSettingsHolder = companion.create(() -> new SearchEngineSettings(
                 this.appContext.getSharedPreferences("search_engine", Context.MODE_PRIVATE)));
     }
