@@ -17,6 +17,15 @@ public interface AdConfig extends InitStateSource {
 
     void removeListener(Listener listener);
 
+    /** The paywall that ends onboarding closed: the welcome is over, and so is onboarding. */
+    default void clearPendingPaywall() {
+        dismissWelcome();
+    }
+
+    default void clearPaywallSession() {
+        finishOnboarding();
+    }
+
     /** The consent form waits for the end of onboarding, so it never covers the first pages. */
     default boolean isConsentFormEnabled() {
         return isOnboardingEnded();

@@ -22,7 +22,7 @@ class DialogAction(context: Context, set: AttributeSet? = null, attr: Int = 0) :
     private val adapter = ItemListHolder()
     private val dismissButton: View;
 
-    private val userAction: LazyReference<UserAction>
+    private val userAction: LazyValue<UserAction>
 
     init {
         rootView = ViewBinder.bind(this, LayoutIds.viewDialogAction);
@@ -76,7 +76,7 @@ class DialogAction(context: Context, set: AttributeSet? = null, attr: Int = 0) :
         if (isInEditMode) {
             return NoOpUserAction();
         }
-        val accessor = ServiceLocator2;
+        val accessor = ServiceLocator2.accessor;
 
         return PaywallPresenter(
             createActionCallbacks(),
@@ -85,7 +85,7 @@ class DialogAction(context: Context, set: AttributeSet? = null, attr: Int = 0) :
             accessor.pageFlow,
             accessor.providerAccess,
             accessor.valueStore,
-            accessor.metricStore.lookup(resources.getString(StringIds2.lookupKey)),
+            accessor.metricStore.getPageStack(resources.getString(StringIds2.lookupKey)),
             accessor.handlerAccess2
         );
     }

@@ -27,6 +27,10 @@ public interface FeatureEventListener {
     default void onDialogAction(DialogAction.DismissReason action) {
     }
 
+    default void onEvent(DialogAction.DismissReason action) {
+        onDialogAction(action);
+    }
+
     default void onBackNativePressed() {
     }
 

@@ -63,6 +63,10 @@ public interface FullVersionManager extends InitStateSource {
     abstract class Listener {
 
         public void onChanged() {
+            onFullVersionChanged();
+        }
+
+        public void onFullVersionChanged() {
         }
 
         public void onPurchaseResult(BillingApi.PurchaseResult result) {

@@ -18,11 +18,11 @@ public final class PaywallPresenter implements PaywallContract {
     private final SignalProvider preferences;
     private final ProductBrowserManager sessionRepository;
     private final AdConfig analytics;
-    private final PaywallFilterRepository tracker;
-    private final PaywallFilterRepository.Listener windowListener;
+    private final LocationStore tracker;
+    private final LocationStore.Listener windowListener;
     private final PaywallView view;
 
-    public PaywallPresenter(PaywallView paywallView, FeatureEventListener featureEventListener, FullVersionManager fullVersionManager, ProductBrowserManager productBrowserManager, PaywallFilterRepository filterRepository, AdConfig adConfig, PageStack pageStack, SignalProvider signalProvider) {
+    public PaywallPresenter(PaywallView paywallView, FeatureEventListener featureEventListener, FullVersionManager fullVersionManager, ProductBrowserManager productBrowserManager, LocationStore filterRepository, AdConfig adConfig, PageStack pageStack, SignalProvider signalProvider) {
         this.view = paywallView;
         this.navigator = featureEventListener;
         this.billing = fullVersionManager;
@@ -55,7 +55,7 @@ public final class PaywallPresenter implements PaywallContract {
         ArrayList arrayList = new ArrayList();
         BillingApi.ProductDetail.SubscriptionPhase findSubscriptionOffer = findSubscriptionOffer();
         if (findSubscriptionOffer != null) {
-            int c = findSubscriptionOffer.getDuration().getCount();
+            int c = findSubscriptionOffer.getDuration().getUnitCount();
             BillingApi.ProductDetail.DurationUnit d = findSubscriptionOffer.getDuration().getUnit();
             String trialText;
             // A count of 1 uses a singular string; other counts use a plural format with the
@@ -99,13 +99,13 @@ public final class PaywallPresenter implements PaywallContract {
                 }
                 trialText = resolveFormattedString(i, String.valueOf(c));
             }
-            arrayList.add(new TextRow(trialText));
+            arrayList.add(new TitleItem(trialText));
         }
         // Feature rows always appear in this fixed order after the trial row.
         Iterable<Number> i2 = CollectionUtils.listOf(new Integer[]{Integer.valueOf(StringIds2.featureOne), Integer.valueOf(StringIds2.featureTwo), Integer.valueOf(StringIds2.featureThree), Integer.valueOf(StringIds2.featureFour), Integer.valueOf(StringIds2.featureFive), Integer.valueOf(StringIds2.featureSix)});
         ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(i2, 10));
         for (Number number : i2) {
-            arrayList2.add(new TextRow(resolveString(number.intValue())));
+            arrayList2.add(new TitleItem(resolveString(number.intValue())));
         }
         return CollectionUtils.plus(arrayList, arrayList2);
     }
@@ -127,17 +127,17 @@ public final class PaywallPresenter implements PaywallContract {
     /**
      * Rebuilds rows when the filter changes, since the selected product and its trial may differ.
      */
-    private final PaywallFilterRepository.Listener createDetachListener() {
-        return new PaywallFilterRepository.Listener() {
+    private final LocationStore.Listener createDetachListener() {
+        return new LocationStore.Listener() {
             @Override
-            public void onFilterChanged() {
+            public void onChanged() {
                 PaywallPresenter.access$refreshItems(PaywallPresenter.this);
             }
         };
     }
 
     private final ProductBrowserManager.PickerPosition getFilter() {
-        return this.tracker.getFilter();
+        return this.tracker.getPickerLocation();
     }
 
     /**
@@ -152,7 +152,7 @@ public final class PaywallPresenter implements PaywallContract {
     }
 
     private final ProductInfo findOffer() {
-        return this.sessionRepository.findProduct(getFilter());
+        return this.sessionRepository.getProduct(getFilter());
     }
 
     private final FullVersionManager.FullVersionProduct findProductDetails() {
@@ -201,7 +201,7 @@ public final class PaywallPresenter implements PaywallContract {
     private final List buildSections() {
         // Layout order: header, 74 spacer, title, 20 spacer, items, then a 210 or 170 footer
         // spacer on tall or other layouts, then the footer.
-        return CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.listOf(new PaywallHeaderRow(), ListRow.FACTORY.createSpace(-1.0f, 74.0f), new TitleRow(resolveString(StringIds2.paywallTitle)), ListRow.FACTORY.createSpace(-1.0f, 20.0f)), buildItems()), CollectionUtils.listOf(ListRow.FACTORY.createSpace(-1.0f, this.view.isTallLayout() ? 210.0f : 170.0f), FooterRow.INSTANCE));
+        return CollectionUtils.plus(CollectionUtils.plus(CollectionUtils.listOf(new TopBarItem(), SpacerItem.Companion.create(-1.0f, 74.0f), new TitleItem(resolveString(StringIds2.paywallTitle)), SpacerItem.Companion.create(-1.0f, 20.0f)), buildItems()), CollectionUtils.listOf(SpacerItem.Companion.create(-1.0f, this.view.isTallLayout() ? 210.0f : 170.0f), FooterItem.INSTANCE));
     }
 
     private final String resolveString(int i) {
@@ -235,7 +235,7 @@ public final class PaywallPresenter implements PaywallContract {
     @Override
     public void onCloseClicked() {
         // The close event is sent before state is reset and the view closed.
-        this.navigator.onEvent(DialogAction.Event.CROSS_CLICKED);
+        this.navigator.onEvent(DialogAction.DismissReason.CROSS_CLICKED);
         resetState();
     }
 

@@ -611,6 +611,10 @@ public abstract class ResourceIds {
 
   public static int storeRecyclerView = R.id.store_recycler_view;
 
+  public static int dismissButtonId = R.id.paywall_dismiss_button;
+
+  public static int recyclerViewId = R.id.paywall_recycler_view;
+
   public static int storePlanButton = R.id.store_plan_button;
 
   public static int storePlanTitle = R.id.store_plan_title;

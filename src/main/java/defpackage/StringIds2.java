@@ -24,6 +24,23 @@ public final class StringIds2 {
     public static final int storePlanEveryYears = R.string.store_plan_every_years;
     public static final int storePlanPricePerMonth = R.string.store_plan_price_per_month;
     public static final int storePlanFreeTrial = R.string.store_plan_free_trial;
+    public static final int paywallTitle = R.string.paywall_title;
+    public static final int freeTrialDay = R.string.free_trial_day;
+    public static final int freeTrialWeek = R.string.free_trial_week;
+    public static final int freeTrialMonth = R.string.free_trial_month;
+    public static final int freeTrialYear = R.string.free_trial_year;
+    public static final int freeTrialDays = R.string.free_trial_days;
+    public static final int freeTrialWeeks = R.string.free_trial_weeks;
+    public static final int freeTrialMonths = R.string.free_trial_months;
+    public static final int freeTrialYears = R.string.free_trial_years;
+    public static final int featureOne = R.string.store_feature_search;
+    public static final int featureTwo = R.string.store_feature_home;
+    public static final int featureThree = R.string.store_feature_engines;
+    public static final int featureFour = R.string.store_feature_no_ads;
+    public static final int featureFive = R.string.paywall_feature_windows;
+    public static final int featureSix = R.string.paywall_feature_themes;
+    /** The page stack the paywall clears when it closes: onboarding's. */
+    public static final int lookupKey = R.string.on_boarding_page_stack;
 
     private StringIds2() {
     }

@@ -133,14 +133,21 @@ public final class a {
         return Boolean.parseBoolean(q(key));
     }
 
+    /** A value that is no number reads as 0, as in the library. */
     public double k(String key) {
-        String value = q(key);
-        return value.isEmpty() ? 0.0 : Double.parseDouble(value);
+        try {
+            return Double.parseDouble(q(key));
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
     }
 
     public long o(String key) {
-        String value = q(key);
-        return value.isEmpty() ? 0L : Long.parseLong(value);
+        try {
+            return Long.parseLong(q(key));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     public static final class Info {
