@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.zalnelia.android.browser.AppReset;
 import com.zalnelia.android.browser.R;
 import com.zalnelia.android.sdk.view_bar.BarView;
 import com.zalnelia.android.sdk.view_lazy.LazyFrameLayout;
@@ -15,6 +16,7 @@ import com.zalnelia.android.sdk.view_size.MaxWidthFrameLayout;
 import defpackage.BarViewModel;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-mdpi")
 public class LayoutViewsTest {
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        AppReset.reset();
+    }
 
     private Activity activity;
     private FrameLayout root;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
+import com.zalnelia.android.browser.AppReset;
 import com.zalnelia.android.browser.R;
 import com.zalnelia.android.sdk.view_page_stack.Page;
 import com.zalnelia.android.sdk.view_page_stack.PageAnimation;
@@ -23,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageStackViewTest {
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        AppReset.reset();
+    }
 
     @Test
     public void pushSlidesInAndPopFadesOut() {

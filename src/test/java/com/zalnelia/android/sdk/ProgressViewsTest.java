@@ -11,11 +11,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.zalnelia.android.browser.AppReset;
 import com.zalnelia.android.browser.R;
 import com.zalnelia.android.sdk.view_progress_bar.ProgressBarView;
 import com.zalnelia.android.sdk.view_seek_bar.SeekBarView;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgressViewsTest {
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        AppReset.reset();
+    }
 
     private Activity activity;
 

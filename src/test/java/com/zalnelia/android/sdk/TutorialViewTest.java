@@ -10,6 +10,9 @@ import android.view.View;
 
 import com.zalnelia.android.sdk.view_tutorial.TutorialView;
 
+import com.zalnelia.android.browser.AppReset;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +22,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TutorialViewTest {
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        AppReset.reset();
+    }
 
     @Test
     public void dimsAroundTheSpotlightAndLeavesItClear() {
