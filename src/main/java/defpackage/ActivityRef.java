@@ -203,5 +203,8 @@ public final class ActivityRef implements LifecycleBridge {
 
         public void onVisibilityChanged(boolean visible) {
         }
+
+        public void onRemoved() {
+        }
     }
 }

@@ -31,21 +31,36 @@ public interface AdConfig extends InitStateSource {
         return isOnboardingEnded();
     }
 
-    interface Listener {
+    /** Onboarding's end, which the launch screens wait for. */
+    default boolean isLoaded() {
+        return isOnboardingEnded();
+    }
 
-        void onChanged();
+    default boolean isOnBoardingCompleted() {
+        return isOnboardingEnded();
+    }
 
-        default void onWelcomeDismissed() {
+    /** Told of any change, which config listeners hear as onConfigChanged. */
+    abstract class Listener {
+
+        public void onChanged() {
+            onConfigChanged();
         }
 
-        default void onOnboardingEnded() {
+        public void onConfigChanged() {
+        }
+
+        public void onWelcomeDismissed() {
+        }
+
+        public void onOnboardingEnded() {
         }
     }
 
     /**
      * Listens for the end of onboarding as onCompleted; other changes are ignored.
      */
-    abstract class AdConfigListener implements Listener {
+    abstract class AdConfigListener extends Listener {
 
         public void onCompleted() {
         }

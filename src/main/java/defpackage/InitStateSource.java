@@ -24,6 +24,11 @@ public interface InitStateSource {
     /** Runs the action now when INITIALIZED, else once initialization ends. */
     void runWhenInitialized(Action action);
 
+    /** What the source is, as the launch load view lists what still loads. */
+    default String getDescription() {
+        return getClass().getSimpleName();
+    }
+
     enum Status2 {
         IDLE,
         INITIALIZING,

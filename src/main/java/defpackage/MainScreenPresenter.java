@@ -21,19 +21,19 @@ public final class MainScreenPresenter
     private final BackHandler backHandler;
     private final BookmarkRepository bookmarks;
     private final BookmarkRepository.Listener bookmarksListener;
-    private final BrowserFlags browserFlags;
-    private final BrowserFlags.Listener browserFlagsListener;
+    private final LocationSettings browserFlags;
+    private final LocationSettings.Listener browserFlagsListener;
     private final AdConfig settings;
     private final InitController lifecycleState;
     private final InitStateSource.StatusListener initStateListener;
-    private final Analytics analytics;
+    private final EventLogger analytics;
     private final OverrideStore launchState;
     private final OverrideStore.Listener launchStateListener;
-    private final NetworkMonitor networkMonitor;
-    private final Toaster toaster;
+    private final Network networkMonitor;
+    private final MessageHelper toaster;
     private final PageActions eventQueue;
-    private final PermissionsChecker permissionsChecker;
-    private final Preferences preferences;
+    private final ApkValidator permissionsChecker;
+    private final SearchEngineSettings preferences;
     private final ProgressBar progressBar;
     private final StartupRunner startupRunner;
     private final ViewRenderer navigator;
@@ -44,7 +44,7 @@ public final class MainScreenPresenter
     private final UrlRouter urlRouter;
     private boolean webViewVisible;
 
-    public MainScreenPresenter(MainScreenView paramMainScreenView, AdManager paramAdManager, BookmarkRepository paramBookmarkRepository, NetworkMonitor paramNetworkMonitor, PageActions paramPageActions, FullVersionManager paramFullVersionManager, InitController paramInitController, BackHandler paramBackHandler, ActivityRef paramActivityRef, Toaster paramToaster, ViewRenderer paramViewRenderer, ProgressBar paramProgressBar, AdConfig paramAdConfig, OverrideStore paramOverrideStore, UrlRouter paramUrlRouter, Preferences paramPreferences, PermissionsChecker paramPermissionsChecker, StartupRunner paramStartupRunner, Analytics paramAnalytics, LifecycleHost paramLifecycleHost, BrowserFlags paramBrowserFlags)
+    public MainScreenPresenter(MainScreenView paramMainScreenView, AdManager paramAdManager, BookmarkRepository paramBookmarkRepository, Network paramNetworkMonitor, PageActions paramPageActions, FullVersionManager paramFullVersionManager, InitController paramInitController, BackHandler paramBackHandler, ActivityRef paramActivityRef, MessageHelper paramToaster, ViewRenderer paramViewRenderer, ProgressBar paramProgressBar, AdConfig paramAdConfig, OverrideStore paramOverrideStore, UrlRouter paramUrlRouter, SearchEngineSettings paramPreferences, ApkValidator paramPermissionsChecker, StartupRunner paramStartupRunner, EventLogger paramAnalytics, LifecycleHost paramLifecycleHost, LocationSettings paramBrowserFlags)
     {
         this.view = paramMainScreenView;
         this.onBoardingState = paramAdManager;
@@ -84,7 +84,7 @@ public final class MainScreenPresenter
      */
     private final void checkForcedQuit()
     {
-        PermissionsChecker.Action localAction = this.permissionsChecker.check();
+        ApkValidator.Action localAction = this.permissionsChecker.validate();
         switch (localAction)
         {
             case NEED_TO_QUIT_APP:
@@ -93,7 +93,7 @@ public final class MainScreenPresenter
             case NO_ACTION_REQUIRED:
                 break;
             default:
-                throw new UnhandledEnumException();
+                throw new NoWhenBranchException();
         }
     }
 
@@ -186,7 +186,7 @@ public final class MainScreenPresenter
             @Override
             public void onStateChanged()
             {
-                super.onStateChanged();
+                OverrideStore.Listener.super.onStateChanged();
                 MainScreenPresenter.forwardCheckForcedQuit(MainScreenPresenter.this);
                 MainScreenPresenter.forwardUpdateNavigationOnLaunch(MainScreenPresenter.this);
                 MainScreenPresenter.forwardShowOnBoardingIfNeeded(MainScreenPresenter.this);
@@ -199,7 +199,7 @@ public final class MainScreenPresenter
         return new LifecycleHost.LifecycleCallback()
         {
             @Override
-            public void onLifecycleChanged()
+            public void onThemeChanged()
             {
                 MainScreenPresenter.forwardRefreshToolbarColors(MainScreenPresenter.this);
                 MainScreenPresenter.getNavigator(MainScreenPresenter.this).render();
@@ -207,12 +207,12 @@ public final class MainScreenPresenter
         };
     }
 
-    private final BrowserFlags.Listener createBrowserFlagsListener()
+    private final LocationSettings.Listener createBrowserFlagsListener()
     {
-        return new BrowserFlags.Listener()
+        return new LocationSettings.Listener()
         {
             @Override
-            public void onBrowserFlagsChanged()
+            public void onChanged()
             {
                 MainScreenPresenter.forwardUpdateBackButton(MainScreenPresenter.this);
             }
@@ -225,7 +225,7 @@ public final class MainScreenPresenter
      */
     private final boolean canShowOnBoarding()
     {
-        if (this.lifecycleState.getStatus() != InitStateSource.Status.INITIALIZED)
+        if (this.lifecycleState.getStatus() != InitStateSource.Status2.INITIALIZED)
             return false;
         if (!this.settings.isOnBoardingCompleted())
             return false;
@@ -269,19 +269,19 @@ public final class MainScreenPresenter
      */
     private final void showOnBoardingIfNeeded()
     {
-        if (this.lifecycleState.getStatus() != InitStateSource.Status.INITIALIZED)
+        if (this.lifecycleState.getStatus() != InitStateSource.Status2.INITIALIZED)
             return;
         if (this.launchState.getStatus() != OverrideStore.Status.INITIALIZED)
             return;
         if (this.settings.isOnBoardingCompleted())
             return;
-        OnBoardingActivity.Companion.start(this.view.getContext());
+        OnBoardingActivity.STARTER.start(this.view.getContext());
     }
 
     private final void updateLifecycleView()
     {
-        InitStateSource.Status localStatus = this.lifecycleState.getStatus();
-        this.view.setLifecycleViewVisible(localStatus == InitStateSource.Status.INITIALIZED);
+        InitStateSource.Status2 localStatus = this.lifecycleState.getStatus();
+        this.view.setLifecycleViewVisible(localStatus == InitStateSource.Status2.INITIALIZED);
     }
 
     private final void updateBookmarkState(boolean paramBoolean)
@@ -303,19 +303,19 @@ public final class MainScreenPresenter
 
     private final void refreshToolbarColors()
     {
-        PickerState localPickerState = this.appConfig.getPickerState();
-        this.view.setToolbarBackground(localPickerState.getToolbarBackgroundColor());
-        this.view.setToolbarText(localPickerState.getToolbarTextColor());
-        this.view.setStatusBar(localPickerState.getStatusBarColor());
-        this.view.setProgressColor(localPickerState.getProgressColor(), this.appConfig.getPickerState().getMode());
-        this.view.setIconColor(localPickerState.getIconColor(), localPickerState.getMode());
+        PickerState localPickerState = this.appConfig.getCurrentTheme();
+        this.view.setToolbarBackground(localPickerState.getToolbarColor());
+        this.view.setToolbarText(localPickerState.getTextColor());
+        this.view.setStatusBar(localPickerState.getToolbarColor());
+        this.view.setProgressColor(localPickerState.getAccentColor(), this.appConfig.getCurrentTheme().getThemeMode());
+        this.view.setIconColor(localPickerState.getIconColor(), localPickerState.getThemeMode());
     }
 
     private final void updateBackButton()
     {
         // The back button is enabled only while a page is showing and the MAIN_ACTIVITY flag is
         // on.
-        this.view.setBackButtonEnabled((this.webViewVisible) && (this.browserFlags.isEnabled(BrowserFlags.Flag.MAIN_ACTIVITY)));
+        this.view.setBackButtonEnabled((this.webViewVisible) && (this.browserFlags.isEnabled(LocationSettings.Key.MAIN_ACTIVITY)));
     }
 
     /**
@@ -416,10 +416,10 @@ public final class MainScreenPresenter
         this.lifecycleState.addStatusListener(this.initStateListener);
         // OnCreate is dispatched before the callback is added, so the listener does not receive
         // this event.
-        this.activityRef.dispatchEvent(new LifecycleBridge.Event.OnCreate(paramBundle));
+        this.activityRef.dispatchEvent(new LifecycleBridge.LifecycleEvent.OnCreate(paramBundle));
         this.activityRef.addCallback(this.activityRefListener);
         this.launchState.addListener(this.launchStateListener);
-        this.appConfig.addCallback(this.lifecycleListener);
+        this.appConfig.addListener(this.lifecycleListener);
         this.browserFlags.addListener(this.browserFlagsListener);
         // A null bundle means a fresh start: run startup and apply the default visibility.
         // Restored launches get their state from onRestoreState instead.
@@ -441,23 +441,23 @@ public final class MainScreenPresenter
         this.onBoardingState.removeListener(this.onBoardingListener);
         this.bookmarks.removeListener(this.bookmarksListener);
         this.lifecycleState.removeStatusListener(this.initStateListener);
-        this.activityRef.dispatchEvent(LifecycleBridge.Event.OnDestroy.INSTANCE);
+        this.activityRef.dispatchEvent(LifecycleBridge.LifecycleEvent.OnDestroy.INSTANCE);
         this.activityRef.removeCallback(this.activityRefListener);
         this.launchState.removeListener(this.launchStateListener);
-        this.appConfig.removeCallback(this.lifecycleListener);
+        this.appConfig.removeListener(this.lifecycleListener);
         this.browserFlags.removeListener(this.browserFlagsListener);
     }
 
     @Override
     public void onPause()
     {
-        this.activityRef.dispatchEvent(LifecycleBridge.Event.OnPause.INSTANCE);
+        this.activityRef.dispatchEvent(LifecycleBridge.LifecycleEvent.OnPause.INSTANCE);
     }
 
     @Override
     public void onResume()
     {
-        this.activityRef.dispatchEvent(LifecycleBridge.Event.OnResume.INSTANCE);
+        this.activityRef.dispatchEvent(LifecycleBridge.LifecycleEvent.OnResume.INSTANCE);
         if (!this.webViewVisible)
             this.view.setOnBoardingVisible(canShowOnBoarding());
         showOnBoardingIfNeeded();
@@ -507,13 +507,13 @@ public final class MainScreenPresenter
     {
         // Loads the search engine home for the current theme mode with cleared history, then
         // switches back to the non-page state.
-        String str1 = this.preferences.getSearchEngine().buildSearchUrl(this.appConfig.getPickerState().getMode());
+        String str1 = this.preferences.getSearchEngine().getUrl(this.appConfig.getCurrentTheme().isDark());
         this.navigator.clearHistory();
         this.navigator.load(str1);
         this.view.clearWebView();
         applyWebViewVisibility(false, true);
         this.toaster.show("");
-        this.analytics.log("");
+        this.analytics.logEvent("");
         this.urlRouter.register(new ActivityHost()
         {
             @Override
@@ -521,7 +521,7 @@ public final class MainScreenPresenter
             {
                 // Counts as in foreground only while the activity is alive and the last dispatched
                 // lifecycle event was OnResume.
-                return (MainScreenPresenter.getActivityRef(MainScreenPresenter.this).get() != null) && (MainScreenPresenter.getActivityRef(MainScreenPresenter.this).currentEvent() instanceof LifecycleBridge.Event.OnResume);
+                return (MainScreenPresenter.getActivityRef(MainScreenPresenter.this).get() != null) && (MainScreenPresenter.getActivityRef(MainScreenPresenter.this).currentEvent() instanceof LifecycleBridge.LifecycleEvent.OnResume);
             }
 
             @Override
@@ -558,12 +558,12 @@ public final class MainScreenPresenter
     @Override
     public void onStart()
     {
-        this.activityRef.dispatchEvent(LifecycleBridge.Event.OnStart.INSTANCE);
+        this.activityRef.dispatchEvent(LifecycleBridge.LifecycleEvent.OnStart.INSTANCE);
     }
 
     @Override
     public void onStop()
     {
-        this.activityRef.dispatchEvent(LifecycleBridge.Event.OnStop.INSTANCE);
+        this.activityRef.dispatchEvent(LifecycleBridge.LifecycleEvent.OnStop.INSTANCE);
     }
 }

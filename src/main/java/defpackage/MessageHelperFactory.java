@@ -1,15 +1,18 @@
 package defpackage;
 
 /**
- * Builds the locator's message helper slot.
+ * Builds the locator's message helper over the app's context.
  */
 public final class MessageHelperFactory {
 
-    /** The locator hands in its accessor; this slot needs nothing from it. */
+    private final ContextProvider contextProvider;
+
+    /** The locator hands in its accessor twice; the context is all the helper needs. */
     public MessageHelperFactory(ContextProvider contextProvider1, ContextProvider contextProvider2) {
+        this.contextProvider = contextProvider1;
     }
 
     public MessageHelper create() {
-        return new MessageHelper();
+        return new MessageHelper(contextProvider.getContext());
     }
 }

@@ -126,6 +126,35 @@ public interface OverrideStore {
         start();
     }
 
+    /** Whether the values fetched from the server are in force. */
+    default boolean isReady() {
+        return getResult() == FetchStatus.SUCCEEDED;
+    }
+
+    default boolean isSynced() {
+        return isReady();
+    }
+
+    /** Whether the app checks that it is the published copy. */
+    default boolean isApkCheckEnabled() {
+        return getBooleanForKeyQ();
+    }
+
+    /** What a copy that fails the check does: "toast" shows a message, "quit" quits. */
+    default String getInvalidAppAction() {
+        return getStringForKeyP();
+    }
+
+    /** The stores, as a JSON array of package names, whose installs fail the check. */
+    default String getBlockedInstallersJson() {
+        return getStringForKeyO();
+    }
+
+    /** A page to open at launch instead of the main screen; blank for none. */
+    default String getLaunchUrl() {
+        return getStringForKeyS();
+    }
+
     enum Status {
         IDLE,
         INITIALIZING,

@@ -12,6 +12,10 @@ public interface PageActions {
     /** Opens the page in a floating window of its own. */
     void open(PageActionsListener page);
 
+    default void enqueue(PageActionsListener page) {
+        open(page);
+    }
+
     /** Told when pages open or close, with the pages now open. */
     interface PagesListener {
 

@@ -615,6 +615,12 @@ public abstract class ResourceIds {
 
   public static int recyclerViewId = R.id.paywall_recycler_view;
 
+  public static int smallId = R.id.launch_load_message;
+
+  public static int largeId = R.id.launch_load_progress;
+
+  public static int complete = R.id.launch_load_complete;
+
   public static int storePlanButton = R.id.store_plan_button;
 
   public static int storePlanTitle = R.id.store_plan_title;

@@ -15,7 +15,7 @@ import com.zalnelia.android.browser.web_view.WebView;
  * Shows a page's full-screen view, such as a playing video, over everything: in the current
  * activity for the main screen's web view, or in its own overlay window for a floating one.
  */
-public final class ResourcesProvider {
+public final class ResourcesProvider implements BackHandler {
 
     private final Context context;
     private final ActivityRef activityRef;
@@ -57,6 +57,16 @@ public final class ResourcesProvider {
             windowManager().removeView(request.getView());
         }
         request.getCallback().onCustomViewHidden();
+    }
+
+    /** Back leaves a shown full-screen view first. */
+    @Override
+    public boolean isHandled() {
+        if (shown == null) {
+            return false;
+        }
+        hideCustomView();
+        return true;
     }
 
     private WindowManager windowManager() {

@@ -239,6 +239,9 @@ public final class ServiceLocator2 {
 
     private final LazyValue searchEngineSettingsHolder;
 
+    /** Where the browser may show pages: the main screen's activity, floating windows. */
+    private final LazyValue locationSettingsHolder;
+
     /** The plan picked on the store screen, which its cards, presenter and button share. */
     private final LazyValue providerAccessHolder;
 
@@ -1199,6 +1202,10 @@ public final class ServiceLocator2 {
             return (SearchEngineSettings) locator().searchEngineSettingsHolder.getValue();
         }
 
+        public final LocationSettings getLocationSettings() {
+            return (LocationSettings) locator().locationSettingsHolder.getValue();
+        }
+
         /** The theme reads the system's settings through the app's context. */
         public Context getRouter() {
             return getContext();
@@ -1350,6 +1357,7 @@ public final class ServiceLocator2 {
         this.pageLoadTimerHolder = companion.create(PageLoadTimer::new);
         this.userAgentHolder = companion.create(() -> new UserAgentProvider(this.appContext));
         this.searchBarHolder = companion.create(SearchBarState::new);
+        this.locationSettingsHolder = companion.create(() -> new LocationSettingsFactory().create());
         this.providerAccessHolder = companion.create(() -> new LocationStoreFactory().create());
         this.searchEngineSettingsHolder = companion.create(() -> new SearchEngineSettings(
                 this.appContext.getSharedPreferences("search_engine", Context.MODE_PRIVATE)));

@@ -27,4 +27,18 @@ public interface ViewRenderer {
     String getTitle();
 
     void navigate(String link);
+
+    /** The main screen shows or hides the page it navigates in place. */
+    default void setNavigationEnabled(boolean enabled) {
+        setVisible(enabled);
+    }
+
+    default void clearHistory() {
+        getView().clearHistory();
+    }
+
+    /** Draws the page again, as after the theme changed. */
+    default void render() {
+        getView().invalidate();
+    }
 }

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import com.zalnelia.android.sdk.theme_view.ThemeProgressBarCircle;
 
 import defpackage.Animator2;
-import defpackage.DimenConverter;
-import defpackage.EnumEntries;
 import defpackage.EnumEntries2;
 import defpackage.LaunchLoadListener;
 import defpackage.LazyFactory;
@@ -20,10 +18,13 @@ import defpackage.LazyValue;
 import defpackage.LayoutIds;
 import defpackage.ProgressValue;
 import defpackage.ResourceIds;
-import defpackage.ServiceLocator;
+import defpackage.ServiceLocator2;
 import defpackage.StyleableIds;
 import defpackage.UserAction;
 import defpackage.ViewBinder;
+import defpackage.ViewVisibility;
+
+import kotlin.enums.EnumEntries;
 
 /**
  * Displays the initialization progress of the app.
@@ -177,12 +178,12 @@ public final class LaunchLoadView
         } else {
             return new LaunchLoadUserAction(
                 createListener(),
-                ServiceLocator.INSTANCE.getDecoder(),
-                ServiceLocator.INSTANCE.getNetwork(),
-                ServiceLocator.INSTANCE.getBridge(),
-                ServiceLocator.INSTANCE.getFont(),
-                ServiceLocator.INSTANCE.getValueStore(),
-                ServiceLocator.INSTANCE.getExporter(),
+                ServiceLocator2.INSTANCE.getDecoder(),
+                ServiceLocator2.INSTANCE.getUserSettings(),
+                ServiceLocator2.INSTANCE.getBridge(),
+                ServiceLocator2.INSTANCE.getFont(),
+                ServiceLocator2.INSTANCE.getValueStore(),
+                ServiceLocator2.INSTANCE.getOverrideStore(),
                 attributes.getType()
             );
         }
@@ -193,14 +194,14 @@ public final class LaunchLoadView
             private Animator2 animator;
 
             private void startAnimation() {
-                final ProgressValue loadProgress = ServiceLocator.INSTANCE.getSize();
+                final ProgressValue loadProgress = ServiceLocator2.INSTANCE.getSize();
 
                 progressBar.setVisibility(VISIBLE);
                 completeView.setVisibility(GONE);
 
                 // The remaining duration shrinks with load already done: at fraction 0.5 it is
                 // 16126 * 0.5 = 8063 ms, and the bar starts from that fraction.
-                animator = Animator2.create(
+                animator = Animator2.start(
                     new Animator2(this::onAnimationFrame),
                     isInEditMode() ? 16126L : (long) (16126L * (1 - loadProgress.fraction())),
                     0,
@@ -238,7 +239,7 @@ public final class LaunchLoadView
 
             @Override
             public void setVisible(final boolean visible) {
-                setVisibility(DimenConverter.INSTANCE.toVisibility(visible));
+                setVisibility(ViewVisibility.INSTANCE.fromVisible(visible));
                 if (visible && animator == null) {
                     startAnimation();
                 }

@@ -1,0 +1,281 @@
+package com.zalnelia.android.browser.main_activity;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.zalnelia.android.browser.R;
+import com.zalnelia.android.browser.web_view.WebView;
+
+import defpackage.ApkValidatorFactory;
+import defpackage.BaseActivity;
+import defpackage.InitController;
+import defpackage.InitStateSource;
+import defpackage.MainPageBookmarks;
+import defpackage.MainScreenContract;
+import defpackage.MainScreenPresenter;
+import defpackage.MainScreenView;
+import defpackage.ProgressBar;
+import defpackage.ServiceLocator2;
+import defpackage.StartupRunner;
+import defpackage.ThemeMode;
+import defpackage.UrlRouter;
+import defpackage.ViewRenderer;
+import defpackage.ViewVisibility;
+
+/**
+ * The launcher: the main browser screen. A URL bar over the search home, or over a page shown in
+ * place; what it shows is the presenter's to decide, this activity only hands on its lifecycle,
+ * back presses and the submitted URL, and draws what it is told.
+ */
+public final class MainActivity extends BaseActivity implements MainScreenView, ProgressBar {
+
+    private final ServiceLocator2.ServiceAccessor services = ServiceLocator2.accessor;
+    private MainScreenContract presenter;
+    private ViewRenderer viewRenderer;
+    private View background;
+    private ViewGroup webViewContainer;
+    private View overlay;
+    private View home;
+    private View onBoarding;
+    private View toolbar;
+    private Button backButton;
+    private EditText urlField;
+    private ImageView bookmark;
+    private android.widget.ProgressBar progress;
+    private boolean appReady;
+
+    private final WebView.WebViewListener webViewListener = new WebView.WebViewListener() {
+        @Override
+        public void onProgressChanged2() {
+            presenter.showProgress();
+        }
+
+        @Override
+        public void onPageFinished2() {
+            setVisible(false);
+        }
+    };
+
+    /** The app is ready once every launch part has initialized; the presenter hears it once. */
+    private final InitStateSource.StatusListener initListener = source -> notifyIfAppReady();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        background = findViewById(R.id.main_background);
+        webViewContainer = findViewById(R.id.main_web_view_container);
+        overlay = findViewById(R.id.main_overlay);
+        home = findViewById(R.id.main_home);
+        onBoarding = findViewById(R.id.main_on_boarding);
+        toolbar = findViewById(R.id.main_toolbar);
+        backButton = findViewById(R.id.main_back);
+        urlField = findViewById(R.id.main_url);
+        bookmark = findViewById(R.id.main_bookmark);
+        progress = findViewById(R.id.main_progress);
+
+        // The page shown in place lives in the locator, so it outlasts this activity: it moves in.
+        viewRenderer = services.getViewRenderer();
+        WebView webView = viewRenderer.getView();
+        if (webView.getParent() != null) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webViewContainer.addView(webView);
+        webView.addListener(webViewListener);
+
+        presenter = createPresenter();
+        urlField.setOnEditorActionListener((view, actionId, event) -> {
+            if (actionId != EditorInfo.IME_ACTION_GO) {
+                return false;
+            }
+            presenter.onUrlSubmitted(urlField.getText().toString());
+            return true;
+        });
+        backButton.setOnClickListener(view -> presenter.onBackPressed());
+        onBoarding.setOnClickListener(view -> presenter.hideOnBoarding());
+        getBackDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                presenter.onBackPressed();
+            }
+        });
+        presenter.onCreate(savedInstanceState);
+        services.getInitController().addStatusListener(initListener);
+        notifyIfAppReady();
+    }
+
+    private MainScreenContract createPresenter() {
+        return new MainScreenPresenter(this, services.getAdManager(),
+                new MainPageBookmarks(services.getItemStore(), viewRenderer), services.getNetwork(),
+                services.getController(), services.getFullVersionManager(), services.getInitController(),
+                services.getResourcesProvider(), services.getActivityRef(), services.getMessageHelper(), viewRenderer,
+                this, services.getAdConfig(), services.getOverrideStore(), new UrlRouter(),
+                services.getSearchEngineSettings(), new ApkValidatorFactory().create(),
+                new StartupRunner(services.getInitController(), services.getFeatureEventListener(),
+                        services.getAdManager(), services.getItemStore(), services.getLocationSettings()),
+                services.getEventLogger(), services.getLifecycleHost(), services.getLocationSettings());
+    }
+
+    private void notifyIfAppReady() {
+        InitController initController = services.getInitController();
+        if (!appReady && initController.getStatus() == InitStateSource.Status2.INITIALIZED) {
+            appReady = true;
+            presenter.onAppReady();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        presenter.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        presenter.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        presenter.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        presenter.onSaveState(outState);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        presenter.onRestoreState(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        services.getInitController().removeStatusListener(initListener);
+        presenter.onDestroy();
+        WebView webView = viewRenderer.getView();
+        webView.removeListener(webViewListener);
+        webViewContainer.removeView(webView);
+    }
+
+    // MainScreenView
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    /** A launch page opens as any other: past the main screen, which then finishes. */
+    @Override
+    public void loadUrl(String url) {
+        viewRenderer.navigate(url);
+    }
+
+    @Override
+    public void clearWebView() {
+        urlField.setText("");
+    }
+
+    @Override
+    public boolean isWebViewFocused() {
+        return viewRenderer.getView().hasFocus();
+    }
+
+    /** The presenter shows the search home while no page shows in place. */
+    @Override
+    public void setWebViewVisible(boolean visible) {
+        home.setVisibility(ViewVisibility.INSTANCE.fromVisible(visible));
+    }
+
+    @Override
+    public void setBackgroundVisible(boolean visible) {
+        background.setVisibility(ViewVisibility.INSTANCE.fromVisible(visible));
+    }
+
+    @Override
+    public void setOverlayAlpha(float alpha) {
+        overlay.setAlpha(alpha);
+    }
+
+    @Override
+    public void setOverlayOpaque() {
+        overlay.setAlpha(1f);
+    }
+
+    @Override
+    public void setOnBoardingVisible(boolean visible) {
+        onBoarding.setVisibility(ViewVisibility.INSTANCE.fromVisible(visible));
+    }
+
+    /** The URL bar shows once the app's parts have initialized. */
+    @Override
+    public void setLifecycleViewVisible(boolean visible) {
+        toolbar.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @Override
+    public void setBookmarkState(boolean pageShown, boolean bookmarked, boolean animate, boolean bookmarkable) {
+        bookmark.setVisibility(ViewVisibility.INSTANCE.fromVisible(pageShown && bookmarkable));
+        bookmark.setActivated(bookmarked);
+    }
+
+    @Override
+    public void setBackButtonEnabled(boolean enabled) {
+        backButton.setEnabled(enabled);
+    }
+
+    @Override
+    public void setToolbarBackground(int color) {
+        toolbar.setBackgroundColor(color);
+    }
+
+    @Override
+    public void setToolbarText(int color) {
+        urlField.setTextColor(color);
+    }
+
+    @Override
+    public void setStatusBar(int color) {
+        getWindow().setStatusBarColor(color);
+    }
+
+    @Override
+    public void setProgressColor(int color, ThemeMode mode) {
+        progress.setIndeterminateTintList(ColorStateList.valueOf(color));
+    }
+
+    @Override
+    public void setIconColor(int color, ThemeMode mode) {
+        backButton.setTextColor(color);
+        bookmark.setImageTintList(ColorStateList.valueOf(color));
+    }
+
+    // ProgressBar
+
+    /** Shown while the page in place loads; hidden again when it has finished. */
+    @Override
+    public void setVisible(boolean visible) {
+        progress.setVisibility(ViewVisibility.INSTANCE.fromVisible(visible));
+    }
+}
