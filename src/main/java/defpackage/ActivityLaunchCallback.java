@@ -1,12 +1,13 @@
 package defpackage;
 
 import android.app.Activity;
+import com.google.android.ump.ConsentForm;
 
 public final class ActivityLaunchCallback implements ConsentFormUtils.ActivityListener {
     public final Activity activity;
-    public final ConsentForm.Callback launchListener;
+    public final ConsentForm.OnConsentFormDismissedListener launchListener;
 
-    public ActivityLaunchCallback(Activity activity, ConsentForm.Callback callback) {
+    public ActivityLaunchCallback(Activity activity, ConsentForm.OnConsentFormDismissedListener callback) {
         this.activity = activity;
         this.launchListener = callback;
     }

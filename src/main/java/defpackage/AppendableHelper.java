@@ -11,7 +11,7 @@ abstract class AppendableHelper {
         Checks.checkNotNullParameter(appendable, "<this>");
         CharSequence charSequenceFormat;
         if (formatter != null) {
-            charSequenceFormat = (CharSequence) formatter.format(obj);
+            charSequenceFormat = (CharSequence) formatter.invoke(obj);
         } else if (obj == null ? false : !(obj instanceof CharSequence)) {
             if (obj instanceof Character) {
                 appendable.append(((Character) obj).charValue());

@@ -1,6 +1,6 @@
 package defpackage;
 
-final class ArrayInputReader extends CodedReader {
+final class ArrayInputReader extends CodedInput {
    private final byte[] buffer;
    private int currentTag;
    private int pending;

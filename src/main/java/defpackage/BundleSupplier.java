@@ -2,7 +2,7 @@ package defpackage;
 
 import android.os.Bundle;
 
-public final class BundleSupplier implements Provider3 {
+public final class BundleSupplier implements Provider2 {
     private final BundleSource source;
 
     public BundleSupplier(BundleSource source) {

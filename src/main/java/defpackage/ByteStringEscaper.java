@@ -53,7 +53,7 @@ abstract class ByteStringEscaper {
         return builder.toString();
     }
 
-    static String escapeByteString(final ByteSequence bytes) {
+    static String escapeByteString(final ByteString bytes) {
         return escapeBytes(
                 new ByteAccessor() {
                     @Override
@@ -69,7 +69,7 @@ abstract class ByteStringEscaper {
     }
 
     static String escapeString(String input) {
-        return escapeByteString(ByteSequence.copyFromUtf8(input));
+        return escapeByteString(ByteString.copyFromUtf8(input));
     }
 
     // Inner interface ByteAccessor

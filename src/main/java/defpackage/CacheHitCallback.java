@@ -3,7 +3,7 @@ package defpackage;
 /**
  * Logs the outcome of a cache-hit notification; neither path retries or rethrows.
  */
-final class CacheHitCallback implements ResultCallback {
+final class CacheHitCallback implements ResultListener2 {
     @Override
     public final void onFailure(Throwable th) {
         ClientLog.debug("Notification of cache hit failed.");

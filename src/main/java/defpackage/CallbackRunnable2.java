@@ -1,10 +1,12 @@
 package defpackage;
 
+import com.google.android.ump.ConsentInformation;
+
 public final class CallbackRunnable2 implements Runnable {
-	public final ConsentData.FailureCallback callback;
+	public final ConsentInformation.OnConsentInfoUpdateFailureListener callback;
 	public final ErrorWrapper result;
 
-	public CallbackRunnable2(ConsentData.FailureCallback callback, ErrorWrapper result) {
+	public CallbackRunnable2(ConsentInformation.OnConsentInfoUpdateFailureListener callback, ErrorWrapper result) {
 		this.callback = callback;
 		this.result = result;
 	}
@@ -14,8 +16,8 @@ public final class CallbackRunnable2 implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		ConsentData.FailureCallback callback = this.callback;
+		ConsentInformation.OnConsentInfoUpdateFailureListener callback = this.callback;
 		ErrorWrapper result = this.result;
-		callback.onFailure(result.unwrap());
+		callback.onConsentInfoUpdateFailure(result.unwrap());
 	}
 }

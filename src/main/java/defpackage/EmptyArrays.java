@@ -1,5 +1,7 @@
 package defpackage;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class EmptyArrays {
 
     /**

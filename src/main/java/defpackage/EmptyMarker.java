@@ -3,5 +3,5 @@ package defpackage;
 /**
  * Type with no members.
  */
-public final class EmptyMarker {
+public interface EmptyMarker {
 }

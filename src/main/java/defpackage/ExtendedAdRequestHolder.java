@@ -1,7 +1,7 @@
 package defpackage;
 
 /**
- * Marker interface that adds no members to fG.
+ * Marker interface that adds no members to AdRequestHolder.
  */
-interface ExtendedAdRequestHolder extends fG {
+interface ExtendedAdRequestHolder extends AdRequestHolder {
 }

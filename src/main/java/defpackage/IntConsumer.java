@@ -1,5 +1,7 @@
 package defpackage;
 
+import java.util.function.Consumer;
+
 public final class IntConsumer implements Consumer {
     public final int value;
 

@@ -1,6 +1,6 @@
 package defpackage;
 
-public final class IntegerSupplierAdapter implements Provider3 {
+public final class IntegerSupplierAdapter implements Provider2 {
     private final IntegerSource source;
 
     public IntegerSupplierAdapter(IntegerSource source) {
@@ -9,7 +9,7 @@ public final class IntegerSupplierAdapter implements Provider3 {
     }
 
     @Override
-    public final Integer getInteger() {
+    public final Integer get() {
         return this.source.getValue();
     }
 }

@@ -1,7 +1,9 @@
 package defpackage;
 
+import java.util.function.Consumer;
+
 public final class MalformedJsonConsumer
-implements CallbackAction {
+implements Consumer {
     public final String errorType;
 
     // The argument is ignored; the reported type is always MalformedJson.

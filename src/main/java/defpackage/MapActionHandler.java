@@ -4,7 +4,7 @@ import java.util.Map;
 
 final class MapActionHandler implements GmsgHandler {
     @Override
-    public final void handleAction(Object target, Map params) {
+    public final void handle(Object target, Map params) {
         OverlayCallback overlayCallback = (OverlayCallback)target;
         if(params.keySet().contains("start")) {
             overlayCallback.playbackControl().start();

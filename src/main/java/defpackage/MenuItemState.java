@@ -1,5 +1,8 @@
 package defpackage;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public final class MenuItemState {
     private final MenuAction action;
 

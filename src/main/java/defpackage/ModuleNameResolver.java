@@ -1,6 +1,7 @@
 package defpackage;
 
 import java.lang.reflect.Method;
+import kotlin.coroutines.Continuation;
 
 final class ModuleNameResolver {
 
@@ -10,7 +11,7 @@ final class ModuleNameResolver {
 
     private ModuleNameResolver() {}
 
-    private final ModuleMethods resolveMethods(ContinuationBase continuation) {
+    private final ModuleMethods resolveMethods(Continuation continuation) {
         try {
             return cachedMethods = new ModuleMethods(
                     Class.class.getDeclaredMethod("getModule"),
@@ -22,7 +23,7 @@ final class ModuleNameResolver {
         }
     }
 
-    public final String getModuleName(ContinuationBase continuation) {
+    public final String getModuleName(Continuation continuation) {
         try {
             Intrinsics.checkNotNullParameter(continuation, "continuation");
 

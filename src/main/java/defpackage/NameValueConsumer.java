@@ -1,7 +1,9 @@
 package defpackage;
 
+import java.util.function.Consumer;
+
 public final class NameValueConsumer
-implements ListenerTask {
+implements Consumer {
     public final String name;
     public final String value;
 

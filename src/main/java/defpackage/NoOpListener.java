@@ -3,7 +3,7 @@ package defpackage;
 /**
  * RunnableTask whose run does nothing, for use where a task is required.
  */
-public final class NoOpListener implements RunnableTask {
+public final class NoOpListener implements Runnable {
     @Override
     public final void run() {
     }

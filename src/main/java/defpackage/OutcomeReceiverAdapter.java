@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.os.OutcomeReceiver;
+import kotlin.coroutines.Continuation;
 
 public abstract class OutcomeReceiverAdapter {
     /**

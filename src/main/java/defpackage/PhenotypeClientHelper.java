@@ -7,9 +7,10 @@ import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
+import java.util.Optional;
 
 public abstract class PhenotypeClientHelper {
-    private static volatile OptionalValue cachedFlag = OptionalValue.absent();
+    private static volatile Optional cachedFlag = Optional.empty();
     private static final Object lock = new Object();
 
     // True when GMS is a system app or an updated system app.
@@ -46,7 +47,7 @@ public abstract class PhenotypeClientHelper {
                     providedByGms = info != null && "com.google.android.gms".equals(info.packageName);
                 }
                 boolean enabled = providedByGms ? PhenotypeClientHelper.isGmsInstalled(context) : false;
-                cachedFlag = OptionalValue.of(enabled);
+                cachedFlag = Optional.of(enabled);
             }
         }
         return (Boolean)cachedFlag.get();

@@ -1,11 +1,11 @@
 package defpackage;
 
-public final class ProviderFactory4 implements Provider3 {
+public final class ProviderFactory4 implements Provider2 {
     public static ProviderFactory4 getInstance() {
         return DefaultInstanceHolder1.getInstance();
     }
 
-    @Override // defpackage.Provider3
+    @Override // defpackage.Provider2
     public final Object get() {
         return new DefaultStore();
     }

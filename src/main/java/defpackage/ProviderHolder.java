@@ -1,6 +1,6 @@
 package defpackage;
 
-public final class ProviderHolder implements Provider3 {
+public final class ProviderHolder implements Provider2 {
   public static ProviderHolder getInstance() {
     return ProviderHolderSingleton.instance();
   }

@@ -8,11 +8,11 @@ final class RefreshObserver implements ResultListener2 {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onFailure(Throwable th) {
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onSuccess(Object obj) {
         this.pendingSubscription.refresh();
     }
 }

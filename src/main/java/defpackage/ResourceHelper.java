@@ -3,10 +3,11 @@ package defpackage;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 public abstract class ResourceHelper {
     public static ColorStateList getColorStateList(Context context, int i) {
-        return ContextColors.getColorStateList(context, i);
+        return ContextCompat.getColorStateList(context, i);
     }
 
     /**
@@ -14,6 +15,6 @@ public abstract class ResourceHelper {
      * context.
      */
     public static Drawable getDrawable(Context context, int i) {
-        return androidx.appcompat.widget.D.h().j(context, i);
+        return androidx.appcompat.widget.ResourceManagerInternal.get().getDrawable(context, i);
     }
 }

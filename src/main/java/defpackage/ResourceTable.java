@@ -1,10 +1,12 @@
 package defpackage;
 
 import android.util.SparseArray;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 
 class ResourceTable {
-    final KeyedMap primaryMap = new KeyedMap();
+    final ArrayMap primaryMap = new ArrayMap();
     final SparseArray sparseEntries = new SparseArray();
-    final LongKeyedArray listEntries = new LongKeyedArray();
-    final KeyedMap secondaryMap = new KeyedMap();
+    final LongSparseArray listEntries = new LongSparseArray();
+    final ArrayMap secondaryMap = new ArrayMap();
 }

@@ -3,9 +3,9 @@ package defpackage;
 /**
  * Returns a new Session on each call.
  */
-public final class SessionProvider implements Provider3 {
+public final class SessionProvider implements Provider2 {
     @Override
-    public final Object provide() {
+    public final Object get() {
         return new Session();
     }
 }

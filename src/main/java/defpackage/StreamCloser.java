@@ -13,7 +13,7 @@ public abstract class StreamCloser {
                 try {
                     closeable.close();
                 } catch (Throwable th2) {
-                    ExceptionsUtil.addSuppressed(th, th2);
+                    kotlin.ExceptionsKt.addSuppressed(th, th2);
                 }
             }
         } catch (Throwable undeclared) {

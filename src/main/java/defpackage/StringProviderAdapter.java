@@ -1,6 +1,6 @@
 package defpackage;
 
-public final class StringProviderAdapter implements Factory {
+public final class StringProviderAdapter implements Provider2 {
     private final StringModule provider;
 
     public StringProviderAdapter(StringModule provider) {

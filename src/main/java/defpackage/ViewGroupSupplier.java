@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 /**
  * Returns the provider's ViewGroup, typed or through get(). Each call asks the provider again.
  */
-public final class ViewGroupSupplier implements Provider3 {
+public final class ViewGroupSupplier implements Provider2 {
     private final ViewGroupProvider provider;
 
     public ViewGroupSupplier(ViewGroupProvider provider) {

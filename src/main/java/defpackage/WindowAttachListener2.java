@@ -1,17 +1,17 @@
 package defpackage;
 
-public final class WindowAttachListener2 implements AttachListener {
+public final class WindowAttachListener2 implements UserAction {
     private final AttachTarget delegate;
 
     public WindowAttachListener2(AttachTarget delegate) {
         this.delegate = delegate;
     }
 
-    @Override // defpackage.AttachListener
+    @Override // defpackage.UserAction
     public void onAttachedToWindow() {
     }
 
-    @Override // defpackage.AttachListener
+    @Override // defpackage.UserAction
     public void onDetachedFromWindow() {
     }
 }

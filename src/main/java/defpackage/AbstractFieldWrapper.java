@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Base of the field wrappers.
+ */
+public abstract class AbstractFieldWrapper {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * An action asked for.
+ */
+public interface ActionRequest {
+}

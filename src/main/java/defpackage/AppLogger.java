@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The app's logger.
+ */
+public final class AppLogger {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Base of the listeners.
+ */
+public abstract class BaseListener {
+}

@@ -1,7 +1,0 @@
-package defpackage;
-
-/**
- * Holds no members of its own.
- */
-public abstract class BaseMarker {
-}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The component ComponentBuilder3 builds.
+ */
+public interface BuiltComponent {
+}

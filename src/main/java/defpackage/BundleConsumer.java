@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Takes a bundle and adds to it.
+ */
+public interface BundleConsumer {
+    void apply(Object bundle);
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * An event handed to ResultCallback4.
+ */
+public interface CallbackEvent {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A response handed to ResultCallback4.
+ */
+public interface CallbackResponse {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Items that changed.
+ */
+public interface ChangedItems {
+}

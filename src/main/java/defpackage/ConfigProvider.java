@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Supplies configuration.
+ */
+public interface ConfigProvider {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Builder of a ConfigSource.
+ */
+public abstract class ConfigSourceBuilder {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * What a connection ended with.
+ */
+public interface ConnectionResultData {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The implementation ImplHolder.INSTANCE holds.
+ */
+final class DefaultImplementation implements ImplHolder {
+}

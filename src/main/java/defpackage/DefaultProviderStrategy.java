@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The provider strategy used when no other is given.
+ */
+final class DefaultProviderStrategy implements ProviderStrategy {
+}

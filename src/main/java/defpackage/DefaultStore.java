@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The store ProviderFactory4 provides.
+ */
+public final class DefaultStore {
+}

@@ -1,6 +1,0 @@
-package defpackage;
-
-/**
- * Empty abstract base type.
- */
-abstract class EmptyBase {}

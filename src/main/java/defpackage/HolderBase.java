@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Base of the holders.
+ */
+public abstract class HolderBase {
+}

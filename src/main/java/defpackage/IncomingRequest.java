@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A request that came in.
+ */
+public interface IncomingRequest {
+}

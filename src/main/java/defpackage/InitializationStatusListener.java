@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Told of the initialization status.
+ */
+public interface InitializationStatusListener {
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Takes an int.
+ */
+public interface IntListener {
+    void handle(int value);
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Supplies an Integer.
+ */
+public interface IntegerSource {
+    Integer getValue();
+}

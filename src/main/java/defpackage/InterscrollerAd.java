@@ -1,0 +1,9 @@
+package defpackage;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface of an interscroller ad.
+ */
+public interface InterscrollerAd extends IInterface {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Key material that a primitive is made from.
+ */
+public interface KeyData {
+}

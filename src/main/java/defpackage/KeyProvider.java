@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Listener a banner view reports to.
+ */
+public interface KeyProvider {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Dispatches activity lifecycle events.
+ */
+public interface LifecycleDispatcher {
+}

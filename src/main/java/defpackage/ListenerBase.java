@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Common supertype of the listeners.
+ */
+public interface ListenerBase {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Owner of a listener.
+ */
+public interface ListenerHost {
+}

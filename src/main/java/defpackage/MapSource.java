@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Makes maps.
+ */
+abstract class MapSource {
+}

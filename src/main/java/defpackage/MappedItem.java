@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * An item that ItemMapper maps to.
+ */
+public interface MappedItem {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Base of the items that can be matched.
+ */
+public abstract class MatchableItem {
+}

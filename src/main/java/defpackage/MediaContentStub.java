@@ -1,0 +1,9 @@
+package defpackage;
+
+import android.os.IInterface;
+
+/**
+ * Binder wrapper around an object handed across processes.
+ */
+public interface MediaContentStub extends IInterface {
+}

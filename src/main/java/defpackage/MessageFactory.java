@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Makes new mutable messages of a type.
+ */
+public interface MessageFactory {
+    Object createMutable(Object messageType);
+}

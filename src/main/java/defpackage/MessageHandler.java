@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Handles messages.
+ */
+public interface MessageHandler {
+}

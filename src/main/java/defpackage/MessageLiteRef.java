@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A message.
+ */
+public interface MessageLiteRef {
+}

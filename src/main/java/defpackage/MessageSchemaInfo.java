@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Describes the schema of a message type.
+ */
+public interface MessageSchemaInfo {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A request that RequestFactory makes.
+ */
+public interface PendingRequest {
+}

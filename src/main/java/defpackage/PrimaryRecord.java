@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The first record a PairHolder holds.
+ */
+public interface PrimaryRecord {
+}

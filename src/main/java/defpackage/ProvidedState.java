@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The state a StateProvider gives.
+ */
+public interface ProvidedState {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * How a provider is chosen.
+ */
+public interface ProviderStrategy {
+}

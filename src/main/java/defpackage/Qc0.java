@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A task.
+ */
+public interface Qc0 {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Settings a coded reader is made with.
+ */
+public final class ReaderConfig {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Listener kept by a ListenerRegistry.
+ */
+public interface RegistryListener {
+}

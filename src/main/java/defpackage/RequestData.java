@@ -1,0 +1,9 @@
+package defpackage;
+
+import android.os.IInterface;
+
+/**
+ * Binder object handed to ResultCallback5 with the loaded ad view.
+ */
+public interface RequestData extends IInterface {
+}

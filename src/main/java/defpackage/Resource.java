@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A resource.
+ */
+public interface Resource {
+}

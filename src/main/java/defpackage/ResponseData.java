@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The body of a response.
+ */
+public interface ResponseData {
+}

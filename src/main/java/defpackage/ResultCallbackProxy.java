@@ -1,0 +1,26 @@
+package defpackage;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Client-side binder proxy that sends ResultCallback5 calls to the remote listener.
+ */
+final class ResultCallbackProxy extends InterfaceProxy implements ResultCallback5 {
+    ResultCallbackProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.formats.client.IOnPublisherAdViewLoadedListener");
+    }
+
+    @Override
+    public final void onResult(RequestData requestData, MediaContentStub mediaContentStub) {
+        Parcel data = obtainParcel();
+        data.writeStrongBinder(requestData != null ? requestData.asBinder() : null);
+        data.writeStrongBinder(mediaContentStub != null ? mediaContentStub.asBinder() : null);
+        try {
+            transact(1, data);
+        } catch (RemoteException e) {
+            // The listener's process is gone; there is nobody left to tell.
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The data ResultListener5 is handed.
+ */
+public interface ResultData {
+}

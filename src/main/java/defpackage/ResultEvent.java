@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * An event ResultHandler2 handles.
+ */
+public interface ResultEvent {
+}

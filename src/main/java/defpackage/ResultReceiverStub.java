@@ -1,0 +1,9 @@
+package defpackage;
+
+import android.os.IInterface;
+
+/**
+ * Binder object that receives results.
+ */
+public interface ResultReceiverStub extends IInterface {
+}

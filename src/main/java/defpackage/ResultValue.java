@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A value ResultHandler3 handles.
+ */
+public interface ResultValue {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Lets SampleInfo be made from outside.
+ */
+public interface SampleInfoAccess {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Makes message schemas.
+ */
+public interface SchemaFactory {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The second value a PairHolder2 holds.
+ */
+public interface Second {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The second record a PairHolder holds.
+ */
+public interface SecondaryRecord {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * An event a service reports.
+ */
+public interface ServiceEvent {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A service that ServiceProvider2 gives.
+ */
+public interface ServiceInstance {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A session.
+ */
+public final class Session {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marks a shared value.
+ */
+public interface SharedMarker {
+}

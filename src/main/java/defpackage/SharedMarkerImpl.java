@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * The shared marker TextUtil keeps.
+ */
+final class SharedMarkerImpl implements SharedMarker {
+    SharedMarkerImpl(DefaultConstructorMarker marker) {
+    }
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The value SharedInstanceHolder shares.
+ */
+public final class SharedValue {
+}

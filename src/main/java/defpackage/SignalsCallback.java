@@ -1,0 +1,9 @@
+package defpackage;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface of a signals callback.
+ */
+public interface SignalsCallback extends IInterface {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * An entry a NamedSource takes.
+ */
+public interface SourceEntry {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * An item that ItemMapper maps.
+ */
+public interface SourceItem {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Makes state.
+ */
+public interface StateFactory {
+}

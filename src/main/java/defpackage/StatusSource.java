@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Source of a status.
+ */
+public interface StatusSource {
+}

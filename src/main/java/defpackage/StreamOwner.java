@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Owner of a stream.
+ */
+public interface StreamOwner {
+}

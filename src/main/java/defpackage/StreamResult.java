@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * How a stream ended.
+ */
+public interface StreamResult {
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Provides a string.
+ */
+public interface StringModule {
+    String provideValue();
+}

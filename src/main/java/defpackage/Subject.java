@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * A value Helper.apply takes.
+ */
+public interface Subject {
+}

@@ -1,0 +1,8 @@
+package defpackage;
+
+/**
+ * Holds work to run later.
+ */
+public interface Tags {
+    void runDeferred();
+}

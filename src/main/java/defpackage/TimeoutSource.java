@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Something that can time out.
+ */
+public interface TimeoutSource {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marks a type.
+ */
+public interface TypeMarker {
+}

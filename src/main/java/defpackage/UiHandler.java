@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Handles user-interface work.
+ */
+public interface UiHandler {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The format of a video.
+ */
+public interface VideoFormat {
+}

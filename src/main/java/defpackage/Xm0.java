@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * An event a MessageChannel dispatches.
+ */
+public interface Xm0 {
+}

@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * Marks the constructor of a ThreadOwnedTask.
+ */
+public interface q32 {
+}

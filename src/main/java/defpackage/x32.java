@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The owner of a ThreadOwnedTask.
+ */
+public interface x32 {
+}
