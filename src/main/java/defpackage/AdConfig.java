@@ -26,6 +26,11 @@ public interface AdConfig extends InitStateSource {
         finishOnboarding();
     }
 
+    /** Onboarding left from its first page, the welcome: seen, but onboarding has not ended. */
+    default void clearBackStack() {
+        dismissWelcome();
+    }
+
     /** The consent form waits for the end of onboarding, so it never covers the first pages. */
     default boolean isConsentFormEnabled() {
         return isOnboardingEnded();

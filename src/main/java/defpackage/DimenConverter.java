@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.content.res.Resources;
+import android.view.View;
 
 /**
  * Converts density-independent pixels to pixels with the screen's density.
@@ -15,5 +16,10 @@ public final class DimenConverter {
     /** The system resources know the display density without needing a context. */
     public static float dpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    /** VISIBLE when shown, else GONE. */
+    public static int toVisibility(boolean shown) {
+        return shown ? View.VISIBLE : View.GONE;
     }
 }

@@ -34,7 +34,17 @@ public interface FeatureEventListener {
     default void onBackNativePressed() {
     }
 
+    /** Back pressed in onboarding. */
+    default void dismissPopups() {
+        onBackNativePressed();
+    }
+
     default void onQuitClicked() {
+    }
+
+    /** Onboarding left from its first page, which quits the app. */
+    default void hide() {
+        onQuitClicked();
     }
 
     default void onSearchEngineSubscriptionClicked() {
@@ -62,6 +72,11 @@ public interface FeatureEventListener {
     }
 
     default void onP1ContinueClicked() {
+    }
+
+    /** Continue on the first page, the terms. */
+    default void onTermsAccepted() {
+        onP1ContinueClicked();
     }
 
     default void onP2ContinueClicked() {

@@ -7,6 +7,9 @@ import com.zalnelia.android.browser.R;
  */
 public final class LayoutIds {
 
+    public static final int activity_on_boarding = R.layout.activity_on_boarding;
+    public static final int typewriterInputView = R.layout.view_typewriter_input;
+
     public static final int storeActivityLayout = R.layout.activity_store;
     public static final int storePlanLayout = R.layout.view_store_plan;
     public static final int viewDialogAction = R.layout.view_dialog_action;

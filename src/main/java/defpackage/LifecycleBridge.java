@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
  * Bridges one ComponentActivity's lifecycle to observers; events are delivered as LifecycleEvent
  * values.
  */
-public interface LifecycleBridge {
+public interface LifecycleBridge extends EventDispatcher {
     void addObserver(LifecycleObserver observer);
 
     void attach(ComponentActivity activity);

@@ -5,9 +5,19 @@ import java.util.List;
 /**
  * The pages the app shows in floating windows.
  */
-public interface PageActions {
+public interface PageActions extends BrowserLauncher {
 
     void addPagesListener(PagesListener listener);
+
+    /** Onboarding opens its terms in a window, as a page of its own. */
+    @Override
+    default void open(String url, boolean fullScreen) {
+        open(new PageActionsListener(url, fullScreen));
+    }
+
+    /** Each page opens as it comes, so nothing waits to be opened. */
+    default void flush() {
+    }
 
     /** Opens the page in a floating window of its own. */
     void open(PageActionsListener page);

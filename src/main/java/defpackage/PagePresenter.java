@@ -49,7 +49,7 @@ public final class PagePresenter implements LifecycleDelegate {
     private final LifecycleHost.LifecycleCallback createBackCallback() {
         return new LifecycleHost.LifecycleCallback() {
             @Override
-            public void onRefresh() {
+            public void onThemeChanged() {
                 PagePresenter.refreshFrom(PagePresenter.this);
             }
         };
@@ -64,13 +64,14 @@ public final class PagePresenter implements LifecycleDelegate {
      * current values.
      */
     private final void bindState() {
-        final PickerState state = dataSource.getState();
-        view.setTitle(state.getTitle());
-        view.setSubtitle(state.getSubtitle());
+        final PickerState state = dataSource.getCurrentTheme();
+        // The theme's window colour goes behind the pages; a light theme gets dark bar icons.
+        view.setTitle(state.getWindowColor());
+        view.setSubtitle(!state.isDark());
     }
 
     @Override
-    public final void onStop() {
+    public final void onStart() {
         store.dispatch(LifecycleBridge.LifecycleEvent.OnStart.INSTANCE);
     }
 
@@ -101,7 +102,7 @@ public final class PagePresenter implements LifecycleDelegate {
     }
 
     @Override
-    public final void onPauseAction() {
+    public final void onStop() {
         store.dispatch(LifecycleBridge.LifecycleEvent.OnStop.INSTANCE);
     }
 
@@ -116,12 +117,12 @@ public final class PagePresenter implements LifecycleDelegate {
             view.showLoading();
             return;
         }
-        dataSource.addCallback(backCallback);
+        dataSource.addListener(backCallback);
         refresh();
         // Pushes the default page only into an empty stack, so a stack that already has pages
         // keeps them.
-        if (PageStack.Companion.isEmpty(pageStack, null, 1, null)) {
-            pageStack.push(resources.createPage(PageKey.DEFAULT), PageAnimation.NoneInAnimation.INSTANCE);
+        if (PageStack.DefaultImpls.isEmpty(pageStack, null, 1, null)) {
+            pageStack.push(resources.createPage(PageKey.DEFAULT), PageAnimation.NoneInAnimation.instance);
         }
     }
 
@@ -129,7 +130,7 @@ public final class PagePresenter implements LifecycleDelegate {
     public void onDestroy() {
         store.dispatch(LifecycleBridge.LifecycleEvent.OnDestroy.INSTANCE);
         // Removes the same callback instance that onCreate registered.
-        dataSource.removeCallback(backCallback);
+        dataSource.removeListener(backCallback);
         store.detach(view.getHostComponent());
     }
 
@@ -144,7 +145,7 @@ public final class PagePresenter implements LifecycleDelegate {
     }
 
     @Override
-    public void onStart() {
+    public void onPreCreate() {
         store.attach(view.getHostComponent());
     }
 

@@ -18,14 +18,14 @@ public final class PageStackController implements PageStackCallbacks {
     private boolean attached;
     private final ArrayList listeners;
     private final FullVersionManager host;
-    private final ActivityProvider activityProvider;
-    private final PageStack pageStack;
-    private final BackHandler backHandler;
+    private final LifecycleBridge activityProvider;
+    private final PageViewFactory pageStack;
+    private final ActivityRef backHandler;
 
     public PageStackController(FullVersionManager host,
-                               ActivityProvider activityProvider,
-                               PageStack pageStack,
-                               BackHandler backHandler) {
+                               LifecycleBridge activityProvider,
+                               PageViewFactory pageStack,
+                               ActivityRef backHandler) {
         this.host = host;
         this.activityProvider = activityProvider;
         this.pageStack = pageStack;
@@ -40,44 +40,25 @@ public final class PageStackController implements PageStackCallbacks {
         return componentActivity;
     }
 
-    private final PageStack.ViewFactory createPageFactory() {
-        return new PageStack.ViewFactory() {
+    private final PageViewFactory.Delegate createPageFactory() {
+        return new PageViewFactory.Delegate() {
             @Override
             public View createView(Page page) {
                 Object viewModel = page.getViewModel();
                 if (viewModel instanceof TypewriterInputViewModel) {
-                    // The trailing 0, 6, null are Kotlin default-argument plumbing. Only the
-                    // context is supplied.
-                    return new TypewriterInputView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
+                    // Only the context is supplied; the view's other arguments keep their defaults.
+                    return new TypewriterInputView(PageStackController.getContext(PageStackController.this), null, 0);
                 }
-                if (viewModel instanceof OnBoardingSecondPageViewModel) {
-                    return new OnBoardingSecondPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
-                }
-                if (viewModel instanceof OnBoardingThirdPageViewModel) {
-                    return new OnBoardingThirdPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
-                }
-                if (viewModel instanceof OnBoardingFourthPageViewModel) {
-                    return new OnBoardingFourthPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
-                }
-                if (viewModel instanceof OnBoardingFifthPageViewModel) {
-                    return new OnBoardingFifthPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
-                }
-                if (viewModel instanceof OnBoardingSixthPageViewModel) {
-                    return new OnBoardingSixthPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
-                }
-                if (viewModel instanceof OnBoardingSeventhPageViewModel) {
-                    return new OnBoardingSeventhPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
-                }
-                if (!(viewModel instanceof OnBoardingEighthPageViewModel)) {
-                    return null;
-                }
-                return new OnBoardingEighthPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
+                // The views of the second to eighth pages (OnBoardingSecondPageView to
+                // OnBoardingEighthPageView) and their view models are not in the tree: no view is
+                // made for them here.
+                return null;
             }
         };
     }
 
-    private final FullVersionManager.ActivityListener createActivityListener() {
-        return new FullVersionManager.ActivityListener() {
+    private final FullVersionManager.Listener createActivityListener() {
+        return new FullVersionManager.Listener() {
             @Override
             public void onChanged() {
                 // Iterates the live list; a listener that adds or removes listeners here causes
@@ -101,17 +82,17 @@ public final class PageStackController implements PageStackCallbacks {
         if (this.host.isFullVersion()) {
             return false;
         }
-        if (!this.host.isSupported()) {
+        if (!this.host.isAvailableToPurchase()) {
             return false;
         }
         return backHandler.isActive();
     }
 
-    private final BackHandler.Listener createBackListener() {
-        return new BackHandler.Listener() {
+    private final ActivityRef.Callback createBackListener() {
+        return new ActivityRef.Callback() {
             @Override
-            public void onBack() {
-                super.onBack();
+            public void onVisibilityChanged(boolean visible) {
+                super.onVisibilityChanged(visible);
                 Iterator it = PageStackController.getListeners(PageStackController.this).iterator();
                 while (it.hasNext()) {
                     ((PageStackCallbacks.Listener) it.next()).onStateChanged();
@@ -129,8 +110,8 @@ public final class PageStackController implements PageStackCallbacks {
         }
         this.attached = true;
         this.host.addListener(createActivityListener());
-        this.pageStack.setViewFactory(createPageFactory());
-        backHandler.addListener(createBackListener());
+        this.pageStack.addDelegate(createPageFactory());
+        backHandler.addCallback(createBackListener());
     }
 
     @Override

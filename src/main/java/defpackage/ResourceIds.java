@@ -607,6 +607,14 @@ public abstract class ResourceIds {
 
   public static int smallResourceIdZ4 = 2131296975;
 
+  public static int typewriterFirstButton = R.id.typewriter_first_button;
+
+  public static int typewriterInputText = R.id.typewriter_input_text;
+
+  public static int typewriterInputBar = R.id.typewriter_input_bar;
+
+  public static int typewriterSecondButton = R.id.typewriter_second_button;
+
   public static int storeActionButton = R.id.store_action_button;
 
   public static int storeRecyclerView = R.id.store_recycler_view;

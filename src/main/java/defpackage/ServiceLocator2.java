@@ -140,6 +140,9 @@ public final class ServiceLocator2 {
 
     private final LazyValue spanHolder;
 
+    /** The onboarding's pages: it makes them and, once started, their views. */
+    private final LazyValue onBoardingPagesHolder;
+
     private final LazyValue spanListHolder;
 
     private final LazyValue tabHolder;
@@ -1194,6 +1197,24 @@ public final class ServiceLocator2 {
             return (LocationStore) locator().providerAccessHolder.getValue();
         }
 
+        /** Onboarding flushes the pages host when it is left, and opens its terms there. */
+        public final PageActions getOnBoardingManager() {
+            return getController();
+        }
+
+        public final BrowserLauncher getHandlerAccess() {
+            return getController();
+        }
+
+        /** Onboarding hands its activity and lifecycle to the current-activity reference. */
+        public final EventDispatcher getOptionStore() {
+            return getActivityRef();
+        }
+
+        public final PageResources getReceiverStore() {
+            return (PageResources) locator().onBoardingPagesHolder.getValue();
+        }
+
         public final SearchBarState getSearchBarState() {
             return (SearchBarState) locator().searchBarHolder.getValue();
         }
@@ -1297,6 +1318,13 @@ public final class ServiceLocator2 {
         this.pathBuilderHolder = companion.create(ServiceLocator2::pathBuilderHolder$lambda$44);
         this.sizeHolder = companion.create(ServiceLocator2::sizeHolder$lambda$45);
         this.spanHolder = companion.create(ServiceLocator2::spanHolder$lambda$46);
+        // Started as it is built, so the page stack views can make its pages' views.
+        this.onBoardingPagesHolder = companion.create(() -> {
+            final PageStackController pages = new PageStackController(accessorRef.getFullVersionManager(),
+                    accessorRef.getActivityRef(), accessorRef.getPageStackAnimation(), accessorRef.getActivityRef());
+            pages.start();
+            return pages;
+        });
         this.spanListHolder = companion.create(ServiceLocator2::spanListHolder$lambda$47);
         this.tabHolder = companion.create(ServiceLocator2::tabHolder$lambda$48);
         // Depends on requestHolder: the Image is taken from the Request rather than from a

@@ -7,6 +7,14 @@ import com.zalnelia.android.browser.R;
  */
 public final class StringIds2 {
 
+    /** The page stack that the onboarding screen shows, and that its terms page pushes on. */
+    public static final int on_boarding_store_key = R.string.on_boarding_page_stack;
+    public static final int termsLabel = R.string.on_boarding_page_stack;
+    public static final int typewriterText1 = R.string.typewriter_text_1;
+    public static final int typewriterText2 = R.string.typewriter_text_2;
+    public static final int typewriterText3 = R.string.typewriter_text_3;
+    public static final int typewriterText4 = R.string.typewriter_text_4;
+
     public static final int storeTitle = R.string.store_title;
     public static final int storeFeatureSearch = R.string.store_feature_search;
     public static final int storeFeatureHome = R.string.store_feature_home;

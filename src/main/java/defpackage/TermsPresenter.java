@@ -5,11 +5,11 @@ import com.zalnelia.android.sdk.view_page_stack.PageStack;
 public final class TermsPresenter implements TypewriterUserAction {
     private final TypewriterCallbacks view;
     private final FeatureEventListener navigator;
-    private final PageProvider preferences;
+    private final PageResources preferences;
     private final PageStack pageStack;
     private final BrowserLauncher browserLauncher;
 
-    public TermsPresenter(TypewriterCallbacks view, FeatureEventListener navigator, PageProvider preferences, PageStack pageStack, BrowserLauncher browserLauncher) {
+    public TermsPresenter(TypewriterCallbacks view, FeatureEventListener navigator, PageResources preferences, PageStack pageStack, BrowserLauncher browserLauncher) {
         this.view = view;
         this.navigator = navigator;
         this.preferences = preferences;
@@ -24,7 +24,7 @@ public final class TermsPresenter implements TypewriterUserAction {
     @Override
     public void onContinueClicked() {
         this.navigator.onTermsAccepted();
-        this.pageStack.push(this.preferences.create(MainPageKey.INSTANCE), PageAnimations.Companion.defaultAnimation());
+        this.pageStack.push(this.preferences.createPage(MainPageKey.INSTANCE), PageAnimations.Companion.defaultAnimation());
     }
 
     @Override

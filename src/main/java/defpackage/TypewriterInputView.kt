@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import kotlin.collections.List
 
 internal class TypewriterInputView constructor(
         context: Context,
@@ -115,13 +116,13 @@ internal class TypewriterInputView constructor(
         // the layout preview does not touch them.
         return ServiceLocator2.accessor.run {
             TermsPresenter(
-                    callbacks = createCallbacks(),
-                    queue = queue,
-                    receiverStore = receiverStore,
-                    label = metricStore.getMetric(
+                    createCallbacks(),
+                    queue,
+                    receiverStore,
+                    metricStore.getPageStack(
                             resources.getString(StringIds2.termsLabel)
                     ),
-                    handlerAccess = handlerAccess
+                    handlerAccess
             )
         }
     }

@@ -73,7 +73,7 @@ public final class OnBoardingActivity extends BaseActivity {
                 services.getOptionStore(),
                 services.getValueStore(),
                 services.getReceiverStore(),
-                services.getMetricStore().get(getString(StringIds2.on_boarding_store_key)),
+                services.getMetricStore().getPageStack(getString(StringIds2.on_boarding_store_key)),
                 services.getColorSource()
         );
     }
@@ -131,7 +131,7 @@ public final class OnBoardingActivity extends BaseActivity {
         setContentView(LayoutIds.activity_on_boarding);
         // Registers the back callback with this activity as lifecycle owner, so back presses go to
         // the delegate while it is enabled.
-        b().h(this, createBackCallback());
+        getBackDispatcher().addCallback(this, createBackCallback());
         // The controller must be active before the delegate's onCreate, which may call setCount or
         // setFlag through the callbacks.
         getController().setActive(true);

@@ -1,0 +1,167 @@
+package com.zalnelia.android.browser.on_boarding_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zalnelia.android.browser.AppReset;
+import com.zalnelia.android.browser.R;
+import com.zalnelia.android.sdk.view_page_stack.PageStack;
+import com.zalnelia.android.sdk.view_page_stack.PageStackView;
+
+import defpackage.AdConfig;
+import defpackage.MainPageKey;
+import defpackage.PageActions;
+import defpackage.PageKey;
+import defpackage.ServiceLocator2;
+import defpackage.TypewriterInputView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnBoardingActivityTest {
+
+    private final ServiceLocator2.ServiceAccessor accessor = ServiceLocator2.accessor;
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        AppReset.reset();
+    }
+
+    /** Starts onboarding as the main screen does, from the application's context. */
+    private static OnBoardingActivity start() {
+        Application application = RuntimeEnvironment.getApplication();
+        OnBoardingActivity.STARTER.start(application);
+        Intent started = shadowOf(application).getNextStartedActivity();
+        return Robolectric.buildActivity(OnBoardingActivity.class, started).setup().get();
+    }
+
+    private PageStack onBoardingStack() {
+        return accessor.getMetricStore().getPageStack(
+                RuntimeEnvironment.getApplication().getString(R.string.on_boarding_page_stack));
+    }
+
+    /** The view the page stack shows on top. */
+    private static View shownPage(OnBoardingActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        PageStackView pages = (PageStackView) content.getChildAt(0);
+        return pages.getChildAt(pages.getChildCount() - 1);
+    }
+
+    /** Onboarding reads and writes its state once the app's start has loaded it. */
+    private AdConfig loadedOnboardingState() throws InterruptedException {
+        AdConfig state = accessor.getAdConfig();
+        state.initialize();
+        for (int i = 0; i < 40 && !state.getStatus().isInitialized(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(state.getStatus().isInitialized());
+        return state;
+    }
+
+    @Test
+    public void theStarterShowsTheTermsPageTypingItsFirstLine() {
+        OnBoardingActivity activity = start();
+
+        assertEquals(1, onBoardingStack().size());
+        assertSame(PageKey.DEFAULT, onBoardingStack().peek(null).getViewModel());
+        View page = shownPage(activity);
+        assertTrue(page instanceof TypewriterInputView);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TextView typed = page.findViewById(R.id.typewriter_input_text);
+        assertEquals(activity.getString(R.string.typewriter_text_1), typed.getText().toString());
+    }
+
+    @Test
+    public void backOnTheFirstPageLeavesTheAppWithOnboardingStillToDo() throws InterruptedException {
+        AdConfig state = loadedOnboardingState();
+        OnBoardingActivity activity = start();
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(0, onBoardingStack().size());
+        assertTrue(state.isWelcomeShown());
+        assertFalse(state.isOnboardingEnded());
+    }
+
+    @Test
+    public void continueOnTheTermsPageMovesToTheNextPageAndBackReturns() {
+        // The next page's view is not in the tree: a plain view stands in for it.
+        accessor.getPageStackAnimation().addDelegate(
+                page -> page.getViewModel() == MainPageKey.INSTANCE ? new View(RuntimeEnvironment.getApplication()) : null);
+        OnBoardingActivity activity = start();
+        View terms = shownPage(activity);
+
+        terms.findViewById(R.id.typewriter_first_button).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+        assertEquals(2, onBoardingStack().size());
+        assertSame(MainPageKey.INSTANCE, onBoardingStack().peek(null).getViewModel());
+        assertFalse(shownPage(activity) instanceof TypewriterInputView);
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+
+        assertFalse(activity.isFinishing());
+        assertEquals(1, onBoardingStack().size());
+        assertSame(terms, shownPage(activity));
+    }
+
+    @Test
+    public void theTermsLinkOpensTheTermsInAWindow() {
+        List<PageActions.PageActionsListener> opened = new ArrayList<>();
+        accessor.getController().addPagesListener(pages -> {
+            opened.clear();
+            for (Object page : pages) {
+                opened.add((PageActions.PageActionsListener) page);
+            }
+        });
+        OnBoardingActivity activity = start();
+
+        shownPage(activity).findViewById(R.id.typewriter_second_button).performClick();
+
+        assertEquals(1, opened.size());
+        assertTrue(opened.get(0).getUrl().contains("terms-of-use"));
+        assertFalse(opened.get(0).isFullScreen());
+    }
+
+    @Test
+    public void startedWithoutTheStarterItClosesWithNoPage() {
+        Intent plain = new Intent(RuntimeEnvironment.getApplication(), OnBoardingActivity.class);
+
+        OnBoardingActivity activity = Robolectric.buildActivity(OnBoardingActivity.class, plain).setup().get();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(0, onBoardingStack().size());
+    }
+
+    @Test
+    public void theWindowTakesTheThemesColour() {
+        OnBoardingActivity activity = start();
+
+        int windowColor = accessor.getColorSource().getCurrentTheme().getWindowColor();
+        ColorDrawable background = (ColorDrawable) activity.getWindow().getDecorView().getBackground();
+        assertEquals(windowColor, background.getColor());
+    }
+}
