@@ -1,0 +1,118 @@
+package com.zalnelia.android.browser.main_activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.zalnelia.android.browser.AppReset;
+import com.zalnelia.android.browser.R;
+import com.zalnelia.android.browser.on_boarding_activity.OnBoardingActivity;
+import com.zalnelia.android.browser.web_view.WebView;
+
+import defpackage.ServiceLocator2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        AppReset.reset();
+    }
+
+    /** Starts the activity the manifest names as the launcher, as the home screen does. */
+    private static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(intent, 0);
+        assertEquals(1, launchers.size());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launchers.get(0).activityInfo.name);
+        return Robolectric.buildActivity(launcher, intent.setClassName(launchers.get(0).activityInfo.packageName,
+                launchers.get(0).activityInfo.name));
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void startsOnTheMainScreen() throws Exception {
+        Activity activity = launch().setup().get();
+        settle();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/main-screen.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(png.length() > 0);
+        assertNotNull(activity.findViewById(com.zalnelia.android.browser.R.id.main_url));
+    }
+
+    @Test
+    public void aNewUserIsSentToOnboarding() throws Exception {
+        launch().setup();
+        settle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OnBoardingActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("start_on_boarding", started.getAction());
+    }
+
+    @Test
+    public void offlineASubmittedUrlLoadsInPlaceAndBackLeavesIt() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity activity = launch().setup().get();
+        settle();
+        WebView webView = ServiceLocator2.accessor.getViewRenderer().getView();
+        View home = activity.findViewById(R.id.main_home);
+        assertEquals(View.GONE, webView.getVisibility());
+
+        EditText url = activity.findViewById(R.id.main_url);
+        url.setText("https://example.org/");
+        url.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals("https://example.org/", shadowOf(webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertEquals(View.GONE, home.getVisibility());
+
+        // With no page history to go back to, back leaves the page for the search home.
+        ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(View.GONE, webView.getVisibility());
+        assertEquals(View.VISIBLE, home.getVisibility());
+    }
+}
