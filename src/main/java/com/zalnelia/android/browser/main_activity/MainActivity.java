@@ -24,6 +24,7 @@ import defpackage.MainScreenContract;
 import defpackage.MainScreenPresenter;
 import defpackage.MainScreenView;
 import defpackage.ProgressBar;
+import defpackage.SearchBarState;
 import defpackage.ServiceLocator2;
 import defpackage.StartupRunner;
 import defpackage.ThemeMode;
@@ -64,6 +65,9 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
             setVisible(false);
         }
     };
+
+    /** What the search field shows follows the search bar, which clears once a page opens. */
+    private final SearchBarState.Listener searchBarListener = this::showSearchBar;
 
     /** The app is ready once every launch part has initialized; the presenter hears it once. */
     private final InitStateSource.StatusListener initListener = source -> notifyIfAppReady();
@@ -108,6 +112,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
                 presenter.onBackPressed();
             }
         });
+        services.getSearchBarState().addListener(searchBarListener);
         presenter.onCreate(savedInstanceState);
         services.getInitController().addStatusListener(initListener);
         notifyIfAppReady();
@@ -123,6 +128,14 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
                 new StartupRunner(services.getInitController(), services.getFeatureEventListener(),
                         services.getAdManager(), services.getItemStore(), services.getLocationSettings()),
                 services.getEventLogger(), services.getLifecycleHost(), services.getLocationSettings());
+    }
+
+    private void showSearchBar() {
+        SearchBarState searchBar = services.getSearchBarState();
+        if (!urlField.getText().toString().equals(searchBar.getQuery())) {
+            urlField.setText(searchBar.getQuery());
+        }
+        setTitle(searchBar.getTitle());
     }
 
     private void notifyIfAppReady() {
@@ -173,6 +186,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
     protected void onDestroy() {
         super.onDestroy();
         services.getInitController().removeStatusListener(initListener);
+        services.getSearchBarState().removeListener(searchBarListener);
         presenter.onDestroy();
         WebView webView = viewRenderer.getView();
         webView.removeListener(webViewListener);
