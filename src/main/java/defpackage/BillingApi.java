@@ -257,7 +257,7 @@ public interface BillingApi {
                 return this.offerToken;
             }
 
-            public final List getSubscriptionPhases() {
+            public final List<SubscriptionPhase> getSubscriptionPhases() {
                 return this.subscriptionPhases;
             }
 

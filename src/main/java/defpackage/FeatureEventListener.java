@@ -13,6 +13,11 @@ public interface FeatureEventListener {
     default void onSearchPerformed() {
     }
 
+    /** A floating window searched for what its address field holds. */
+    default void onSearch() {
+        onSearchPerformed();
+    }
+
     /** A page was opened from the search field. */
     default void onPageOpened() {
         onSearchPerformed();

@@ -22,7 +22,9 @@ import android.widget.PopupMenu
 import android.widget.PopupWindow
 import android.widget.TextView
 
+import com.zalnelia.android.browser.R
 import com.zalnelia.android.browser.web_view.WebView
+import defpackage.PercentAnimator.AnimationUpdater
 
 import kotlin.math.max
 import kotlin.math.pow
@@ -39,9 +41,9 @@ class FloatingBrowserView @JvmOverloads constructor(
         private val DEFAULT_HEIGHT = LazyFactory.create { DimenConverter.dp(88f) }
         private val SIZE_MARGIN = LazyFactory.create { DimenConverter.dp(50f) }
 
-        private fun createSelection(editText: EditText): WebView.TextSelection {
+        private fun createSelection(editText: EditText): WebView.Selection {
             val selectedText = editText.text.toString().substring(editText.selectionStart, editText.selectionEnd)
-            return WebView.TextSelection(selectedText, 0f, 0f)
+            return WebView.Selection(selectedText, 0f, 0f)
         }
     }
 
@@ -59,15 +61,15 @@ class FloatingBrowserView @JvmOverloads constructor(
     private val editInput = inflatedView.findViewById<EditText>(R.id.editText)
     private val forwardView = inflatedView.findViewById<View>(R.id.forward)
 
-    val positionView: View = inflatedView.findViewById(R.id.position).apply {
+    val positionView: View = inflatedView.findViewById<View>(R.id.position).apply {
         setOnTouchListener(PositionTouchListener())
     }
 
-    val resizeBottomLeftView: View = inflatedView.findViewById(R.id.resizeBottomLeft).apply {
+    val resizeBottomLeftView: View = inflatedView.findViewById<View>(R.id.resizeBottomLeft).apply {
         setOnTouchListener(createResizeTouchListener(this, ResizeMode.RESIZE_BOTTOM_LEFT))
     }
 
-    val resizeBottomRightView: View = inflatedView.findViewById(R.id.resizeBottomRight).apply {
+    val resizeBottomRightView: View = inflatedView.findViewById<View>(R.id.resizeBottomRight).apply {
         setOnTouchListener(createResizeTouchListener(this, ResizeMode.RESIZE_BOTTOM_RIGHT))
     }
 
@@ -183,7 +185,7 @@ class FloatingBrowserView @JvmOverloads constructor(
 
     private fun showPopupMenu(
         target: View,
-        selection: WebView.TextSelection?,
+        selection: WebView.Selection?,
         creator: TextSelectionMenu.SelectionMenuCallback
     ) {
         if (selection == null) {
@@ -219,7 +221,7 @@ class FloatingBrowserView @JvmOverloads constructor(
         // Clipping is turned off, on Q and later and via isClippingEnabled, so the popup may
         // extend past the floating window and screen edges.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            popupWindow.isClippedToScreen = false
+            popupWindow.setIsClippedToScreen(false)
         }
         popupWindow.isClippingEnabled = false
         PopupPositioner.setLayoutInScreen(popupWindow, true)
@@ -279,7 +281,7 @@ class FloatingBrowserView @JvmOverloads constructor(
 
             override fun goBack() = webView.goBack()
             override fun reload() = webView.reload()
-            override fun loadUrl(url: String) = webView.loadPage(url)
+            override fun loadUrl(url: String) = webView.loadPageWithAgent(url, null)
             override fun resetWindowLayout() = this@FloatingBrowserView.resetWindowLayout()
 
             override fun setRefreshEnabled(enabled: Boolean) {
@@ -590,7 +592,7 @@ class FloatingBrowserView @JvmOverloads constructor(
         v: View,
         animationUpdater: AnimationUpdater?
     ) = Animator2(
-        animationUpdater = AnimationUpdater { previousValue, value, step ->
+        AnimationUpdater { previousValue, value, step ->
             v.alpha = value
             animationUpdater?.update(previousValue, value, step)
         }
@@ -646,8 +648,8 @@ class FloatingBrowserView @JvmOverloads constructor(
 
     private fun createWebViewListener() = object : WebView.WebViewListener() {
 
-        override fun onFocusChanged(hasFocus: Boolean) {
-            super.onFocusChanged(hasFocus)
+        override fun onFocusChanged2(hasFocus: Boolean) {
+            super.onFocusChanged2(hasFocus)
             setWindowFocusable(hasFocus)
         }
 
@@ -667,7 +669,7 @@ class FloatingBrowserView @JvmOverloads constructor(
             popupWindow.contentView = webContextMenu
             popupWindow.setBackgroundDrawable(null)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                popupWindow.isClippedToScreen = false
+                popupWindow.setIsClippedToScreen(false)
             }
             popupWindow.isClippingEnabled = false
             popupWindow.isOutsideTouchable = true
@@ -675,8 +677,8 @@ class FloatingBrowserView @JvmOverloads constructor(
             PopupPositioner.showAt(
                 popupWindow,
                 this@FloatingBrowserView,
-                x = linkTarget.position.x.toInt() - DimenConverter.dp(6f).toInt(),
-                y = linkTarget.position.y.toInt() - DimenConverter.dp(56f).toInt(),
+                x = linkTarget.targetPosition.x.toInt() - DimenConverter.dp(6f).toInt(),
+                y = linkTarget.targetPosition.y.toInt() - DimenConverter.dp(56f).toInt(),
                 gravity = Gravity.TOP or Gravity.LEFT
             )
         }
@@ -746,7 +748,7 @@ class FloatingBrowserView @JvmOverloads constructor(
             webView.requestSelection {
                 showPopupMenu(
                     webView,
-                    selection = it,
+                    selection = it as WebView.Selection?,
                     creator = { callback?.onDestroyActionMode(actionMode) },
                 )
             }

@@ -40,6 +40,10 @@ public interface FullVersionManager extends InitStateSource {
         addListener(listener);
     }
 
+    default void removeStatusListener(InitStateSource.StatusListener listener) {
+        removeListener(listener);
+    }
+
     default void addInitStateListener(InitStateSource.StatusListener listener) {
         addListener(listener);
     }
@@ -55,6 +59,10 @@ public interface FullVersionManager extends InitStateSource {
     /** A purchase can start once the details of the product it is for are known. */
     default boolean isAvailableToPurchase() {
         return hasCurrentProduct();
+    }
+
+    default boolean isStoreAvailable() {
+        return isAvailableToPurchase();
     }
 
     /**

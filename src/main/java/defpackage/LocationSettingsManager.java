@@ -4,9 +4,12 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+
+import kotlin.Unit;
 
 /**
  * Simple wrapper around sharedPreferences to enable and disable the location keys and run a listener when
@@ -64,7 +67,7 @@ public final class LocationSettingsManager extends InitializableFeature implemen
     Set loadedKeys;
     // An absent set falls back to an empty set.
     if (storedStrings == null || (loadedKeys = manager.stringsToKeys(storedStrings)) == null) {
-      loadedKeys = SetUtils.emptySet();
+      loadedKeys = Collections.emptySet();
     }
     Set keys = loadedKeys;
     // The loaded keys are applied on the dispatcher, not on the task queue thread.
@@ -76,7 +79,7 @@ public final class LocationSettingsManager extends InitializableFeature implemen
     manager.enabledKeys.clear();
     manager.enabledKeys.addAll((Collection) loadedKeys);
     // Marks the feature initialized before notifying, so listeners see INITIALIZED.
-    manager.markInitialized();
+    manager.finishInitialization();
     // Listeners are notified only if the loaded keys differ from those held before loading.
     if (!Intrinsics.areEqual(previousKeys, loadedKeys)) {
       Iterator iterator = manager.listeners.iterator();
@@ -87,9 +90,9 @@ public final class LocationSettingsManager extends InitializableFeature implemen
     manager.taskQueue.finish();
   }
 
-  private static final UnitValue setEnabledDeferred(LocationSettingsManager manager, LocationSettings.Key key, boolean enabled) {
+  private static final Unit setEnabledDeferred(LocationSettingsManager manager, LocationSettings.Key key, boolean enabled) {
     manager.setEnabled(key, enabled);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   private final String keyToString(LocationSettings.Key key) {
@@ -131,7 +134,7 @@ public final class LocationSettingsManager extends InitializableFeature implemen
   public void setEnabled(LocationSettings.Key key, boolean enabled) {
     this.checkNotIdle();
     // Calls made before initialization are queued and replayed once loading finishes.
-    if (this.getStatus() != FeatureLifecycle.Status2.INITIALIZED) {
+    if (this.getStatus() != InitStateSource.Status2.INITIALIZED) {
       LocationSettingsManager manager = this;
       this.runWhenInitialized(() -> setEnabledDeferred(manager, key, enabled));
     } else if (this.enabledKeys.contains(key) != enabled) {

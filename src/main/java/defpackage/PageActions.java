@@ -12,6 +12,40 @@ public interface PageActions {
     /** Opens the page in a floating window of its own. */
     void open(PageActionsListener page);
 
+    /** The windows open now, oldest first. */
+    List<FloatingBrowserView> getFloatingBrowserViews();
+
+    /** Takes the window off the screen. */
+    void close(FloatingBrowserView view);
+
+    /*
+     * The names the app's callers use for the members above.
+     */
+
+    default void enqueue(PageActionsListener page) {
+        open(page);
+    }
+
+    default void add(PageActionsListener page) {
+        open(page);
+    }
+
+    default void handle(PageActionsListener page) {
+        open(page);
+    }
+
+    default void openPage(PageActionsListener page) {
+        open(page);
+    }
+
+    default List<FloatingBrowserView> getActions() {
+        return getFloatingBrowserViews();
+    }
+
+    default void registerPagesListener(PagesListener listener) {
+        addPagesListener(listener);
+    }
+
     /** Told when pages open or close, with the pages now open. */
     interface PagesListener {
 

@@ -1,5 +1,8 @@
 package defpackage
 
+import android.animation.TimeInterpolator
+import android.animation.ValueAnimator
+
 /**
  * The animation kit's callback types: an animator reports each step from one value to the next,
  * and why the step happened.
@@ -10,6 +13,8 @@ interface PercentAnimator {
         fun onProgress(from: Float, to: Float, reason: AnimationFrame)
 
         fun onUpdate(from: Float, to: Float, reason: AnimationFrame) = onProgress(from, to, reason)
+
+        fun update(from: Float, to: Float, reason: AnimationFrame) = onProgress(from, to, reason)
     }
 
     enum class AnimationFrame {
@@ -20,3 +25,11 @@ interface PercentAnimator {
         REPEAT,
     }
 }
+
+/** Runs the animator once from startingX to startingY, as Kotlin callers start it by name. */
+fun Animator2.animate(
+    durationMs: Long,
+    startingX: Float = 0f,
+    startingY: Float = 1f,
+    interpolator: TimeInterpolator? = null,
+): Animator2 = Animator2.start(this, durationMs, 0L, startingX, startingY, interpolator, 0, ValueAnimator.RESTART, 0, null)

@@ -3,9 +3,10 @@ package defpackage;
 import android.content.SharedPreferences;
 
 /**
- * The search engine the user searches with, kept in preferences; Google until one is chosen.
+ * The search engine the user searches with, kept in preferences; Google until one is chosen. The
+ * floating windows build their search and home URLs with it.
  */
-public final class SearchEngineSettings implements UrlResolverHolder {
+public final class SearchEngineSettings implements UrlResolverHolder, UrlProvider {
 
     private final SharedPreferences preferences;
 
@@ -13,6 +14,7 @@ public final class SearchEngineSettings implements UrlResolverHolder {
         this.preferences = preferences;
     }
 
+    @Override
     public SearchEngine getSearchEngine() {
         return UnlockableSearchEngines.EngineCodec.toEngine(UnlockableSearchEngines.CODEC,
                 preferences.getString("search_engine", null));

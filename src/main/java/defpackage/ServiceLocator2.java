@@ -224,6 +224,9 @@ public final class ServiceLocator2 {
 
     private final LazyValue trackerHolder;
 
+    /** Where the app shows pages, which the floating windows read as resolverAccess. */
+    private final LazyValue locationSettingsHolder;
+
     /** The tutorial's step store, which the app's callers reach as draw. */
     private final LazyValue tutorialHolder;
 
@@ -1199,6 +1202,15 @@ public final class ServiceLocator2 {
             return (SearchEngineSettings) locator().searchEngineSettingsHolder.getValue();
         }
 
+        /** The floating windows build their search and home URLs with the chosen search engine. */
+        public final UrlProvider getAuthStore() {
+            return getSearchEngineSettings();
+        }
+
+        public final FeatureToggles getResolverAccess() {
+            return (FeatureToggles) locator().locationSettingsHolder.getValue();
+        }
+
         /** The theme reads the system's settings through the app's context. */
         public Context getRouter() {
             return getContext();
@@ -1345,6 +1357,7 @@ public final class ServiceLocator2 {
         this.loggerHolder = companion.create(ServiceLocator2::loggerHolder$lambda$86);
         this.reporterHolder = companion.create(ServiceLocator2::reporterHolder$lambda$87);
         this.trackerHolder = companion.create(ServiceLocator2::trackerHolder$lambda$88);
+        this.locationSettingsHolder = companion.create(() -> new LocationSettingsFactory().create());
         this.tutorialHolder = companion.create(() -> new TutorialControllerFactory().create());
         this.requestBlockerHolder = companion.create(() -> new RequestBlocker(this.appContext));
         this.pageLoadTimerHolder = companion.create(PageLoadTimer::new);

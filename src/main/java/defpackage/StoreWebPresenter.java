@@ -78,7 +78,7 @@ public final class StoreWebPresenter implements BrowserActions {
     private LifecycleHost.LifecycleCallback createLifecycleCallback() {
         return new LifecycleHost.LifecycleCallback() {
             @Override
-            public void onLifecycleChanged() {
+            public void onThemeChanged() {
                 // A lifecycle change resets the view.
                 StoreWebPresenter.getView(StoreWebPresenter.this).reset();
             }
@@ -174,7 +174,7 @@ public final class StoreWebPresenter implements BrowserActions {
     public void onSearchClicked() {
         if (this.network.isFullVersion() || !this.network.isStoreAvailable()) {
             this.navigator.onSearch();
-            String url = this.urlBuilder.getUrlBuilder().buildSearchUrl(view.getQuery(), this.appState.getCurrent().getValue());
+            String url = this.urlBuilder.getUrlBuilder().buildSearchUrl(view.getQuery(), this.appState.getCurrentTheme().isDark());
             this.view.loadUrl(url);
             return;
         }
@@ -204,7 +204,7 @@ public final class StoreWebPresenter implements BrowserActions {
     @Override
     public void onHomeClicked() {
         if (this.network.isFullVersion() || !this.network.isStoreAvailable()) {
-            String url = this.urlBuilder.getUrlBuilder().buildHomeUrl(this.appState.getCurrent().getValue());
+            String url = this.urlBuilder.getUrlBuilder().buildHomeUrl(this.appState.getCurrentTheme().isDark());
             this.view.loadUrl(url);
             return;
         }
@@ -217,7 +217,7 @@ public final class StoreWebPresenter implements BrowserActions {
     public void onAttachedToWindow() {
         this.network.addListener(this.fullVersionCallback);
         this.network.addStatusListener(this.statusListener);
-        this.appState.addCallback(this.lifecycleCallback);
+        this.appState.addListener(this.lifecycleCallback);
         this.windowManager.addListener(this.windowCallback);
         this.refreshState();
     }
@@ -229,7 +229,7 @@ public final class StoreWebPresenter implements BrowserActions {
     public void onDetachedFromWindow() {
         this.network.removeListener(this.fullVersionCallback);
         this.network.removeStatusListener(this.statusListener);
-        this.appState.removeCallback(this.lifecycleCallback);
+        this.appState.removeListener(this.lifecycleCallback);
         this.windowManager.removeListener(this.windowCallback);
     }
 

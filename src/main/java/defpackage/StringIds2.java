@@ -41,6 +41,14 @@ public final class StringIds2 {
     public static final int featureSix = R.string.paywall_feature_themes;
     /** The page stack the paywall clears when it closes: onboarding's. */
     public static final int lookupKey = R.string.on_boarding_page_stack;
+    public static final int free_trial = R.string.free_trial;
+    public static final int period_day = R.string.period_day;
+    public static final int period_week = R.string.period_week;
+    public static final int period_four_weeks = R.string.period_four_weeks;
+    public static final int period_month = R.string.period_month;
+    public static final int period_three_months = R.string.period_three_months;
+    public static final int period_six_months = R.string.period_six_months;
+    public static final int period_year = R.string.period_year;
 
     private StringIds2() {
     }

@@ -3,7 +3,7 @@ package defpackage;
 import defpackage.BillingApi.ProductDetail;
 import defpackage.BillingApi.ProductDetail.DurationUnit;
 import defpackage.BillingApi.ProductDetail.InAppDetail;
-import defpackage.BillingApi.ProductDetail.SubscriptionDuration;
+import defpackage.BillingApi.ProductDetail.Duration;
 import defpackage.BillingApi.ProductDetail.SubscriptionOffer;
 import defpackage.BillingApi.ProductDetail.SubscriptionPhase;
 import defpackage.BillingApi.ProductQueryListener;
@@ -16,9 +16,9 @@ import java.util.NoSuchElementException;
  * Picks which offer to show for the configured product: a subscription trial first, then an in-app
  * price, else no offer.
  */
-public final class SubscriptionPresenter implements SubscriptionContract {
-    private final SubscriptionView listener;
-    private final ErrorReporter errorReporter;
+public final class SubscriptionPresenter implements FullVersionRequirementsUserAction {
+    private final FullVersionRequirementsScreen listener;
+    private final Data errorReporter;
     private final BillingApi billingClient;
     private final OverrideStore subscriptionsStore;
     private final SignalProvider resourceProvider;
@@ -28,7 +28,7 @@ public final class SubscriptionPresenter implements SubscriptionContract {
     /**
      * Listeners are created once so the same instances can be removed on detach.
      */
-    public SubscriptionPresenter(final SubscriptionView listener, final ErrorReporter errorReporter, final BillingApi billingClient, final OverrideStore subscriptionsStore, final SignalProvider resourceProvider) {
+    public SubscriptionPresenter(final FullVersionRequirementsScreen listener, final Data errorReporter, final BillingApi billingClient, final OverrideStore subscriptionsStore, final SignalProvider resourceProvider) {
         this.listener = listener;
         this.errorReporter = errorReporter;
         this.billingClient = billingClient;
@@ -42,7 +42,7 @@ public final class SubscriptionPresenter implements SubscriptionContract {
         subscriptionPresenter.publishState();
     }
 
-    private final InAppOfferState buildInAppState() {
+    private final FullVersionLockedState buildInAppState() {
         final ProductDetail productDetail = this.findProductDetails();
         if (productDetail == null) {
             return null;
@@ -52,7 +52,7 @@ public final class SubscriptionPresenter implements SubscriptionContract {
         }
         final InAppDetail inAppDetail = productDetail.getInAppDetail();
         Checks.checkNotNull(inAppDetail);
-        return new InAppOfferState(inAppDetail.getFormattedPrice());
+        return new FullVersionLockedState(inAppDetail.getFormattedPrice());
     }
 
     private final ProductDetail findProductDetails() {
@@ -67,7 +67,7 @@ public final class SubscriptionPresenter implements SubscriptionContract {
      * A blank stored id counts as no product.
      */
     private final String getProductId() {
-        final String productId = this.subscriptionsStore.getProductId();
+        final String productId = this.subscriptionsStore.getSubscriptionProductId();
         if (StringUtils.isBlank(productId)) {
             return null;
         }
@@ -91,7 +91,7 @@ public final class SubscriptionPresenter implements SubscriptionContract {
         return new OverrideStore.Listener() {
             @Override
             public void onChanged() {
-                super.onChanged();
+                OverrideStore.Listener.super.onChanged();
                 refreshAfterChange(SubscriptionPresenter.this);
             }
         };
@@ -101,7 +101,7 @@ public final class SubscriptionPresenter implements SubscriptionContract {
      * Returns null unless the product is a subscription; reports and returns null when it has no
      * offers.
      */
-    private final TrialOfferState buildSubscriptionState() {
+    private final FullVersionHelpState buildSubscriptionState() {
         final ProductDetail productDetail = this.findProductDetails();
         if (productDetail == null) {
             return null;
@@ -151,7 +151,7 @@ public final class SubscriptionPresenter implements SubscriptionContract {
             // Fallback uses the first phase of the first offer; the trial text appears only when
             // that phase costs nothing.
             final SubscriptionPhase subscriptionPhase = (SubscriptionPhase) CollectionUtils.first(((SubscriptionOffer) CollectionUtils.first(subscriptionOffers)).getSubscriptionPhases());
-            return new TrialOfferState(subscriptionPhase.getPriceAndCurrency(), this.formatBillingPeriod(subscriptionPhase.getDuration()), !(subscriptionPhase.getPrice() > 0.0f) ? this.resourceProvider.getString(StringIds2.free_trial) + " " + this.formatBillingPeriod(subscriptionPhase.getDuration()) : null);
+            return new FullVersionHelpState(subscriptionPhase.getPriceAndCurrency(), this.formatBillingPeriod(subscriptionPhase.getDuration()), !(subscriptionPhase.getPrice() > 0.0f) ? this.resourceProvider.getString(StringIds2.free_trial) + " " + this.formatBillingPeriod(subscriptionPhase.getDuration()) : null);
         }
         // Shows the first paid phase as the price and the first free phase as the trial length;
         // the selected offer guarantees both exist.
@@ -159,7 +159,7 @@ public final class SubscriptionPresenter implements SubscriptionContract {
             if (paidPhase.getPrice() != 0.0f) {
                 for (final SubscriptionPhase freePhase : trialOffer.getSubscriptionPhases()) {
                     if (freePhase.getPrice() == 0.0f) {
-                        return new TrialOfferState(paidPhase.getPriceAndCurrency(), this.formatBillingPeriod(paidPhase.getDuration()), this.resourceProvider.getString(StringIds2.free_trial) + " " + this.formatBillingPeriod(freePhase.getDuration()));
+                        return new FullVersionHelpState(paidPhase.getPriceAndCurrency(), this.formatBillingPeriod(paidPhase.getDuration()), this.resourceProvider.getString(StringIds2.free_trial) + " " + this.formatBillingPeriod(freePhase.getDuration()));
                     }
                 }
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -172,7 +172,7 @@ public final class SubscriptionPresenter implements SubscriptionContract {
      * Maps a duration to a localized label: four weeks and three or six months have their own
      * strings; other counts of a unit use the single-unit label.
      */
-    private final String formatBillingPeriod(final SubscriptionDuration subscriptionDuration) {
+    private final String formatBillingPeriod(final Duration subscriptionDuration) {
         final DurationUnit unit = subscriptionDuration.getUnit();
         final int unitCount = subscriptionDuration.getUnitCount();
         int n;
@@ -207,16 +207,16 @@ public final class SubscriptionPresenter implements SubscriptionContract {
     /**
      * A subscription offer wins over an in-app one when both could be built.
      */
-    private final SubscriptionState resolveState() {
-        final TrialOfferState buildSubscriptionState = this.buildSubscriptionState();
+    private final FullVersionRequirementsState resolveState() {
+        final FullVersionHelpState buildSubscriptionState = this.buildSubscriptionState();
         if (buildSubscriptionState != null) {
             return buildSubscriptionState;
         }
-        final InAppOfferState buildInAppState = this.buildInAppState();
+        final FullVersionLockedState buildInAppState = this.buildInAppState();
         if (buildInAppState != null) {
             return buildInAppState;
         }
-        return NoOfferState.INSTANCE;
+        return FullVersionEmptyState.INSTANCE;
     }
 
     /**

@@ -1,8 +1,8 @@
 package defpackage;
 
 /**
- * The tutorial step the user is at, kept across launches. getStep and registerStepListener are
- * the names some callers use.
+ * The tutorial step the user is at, kept across launches. getStep, currentStep and
+ * registerStepListener are the names some callers use.
  */
 public interface TutorialController extends InitStateSource {
 
@@ -13,6 +13,10 @@ public interface TutorialController extends InitStateSource {
     void addListener(StepListener listener);
 
     default TutorialStep getStep() {
+        return getCurrentStep();
+    }
+
+    default TutorialStep currentStep() {
         return getCurrentStep();
     }
 

@@ -10,6 +10,8 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalnelia.android.browser.R;
+
 import defpackage.DimenConverter;
 import defpackage.Equality;
 import defpackage.FullVersionEmptyState;
@@ -140,7 +142,7 @@ public final class FullVersionRequirementsView extends FrameLayout {
 
             ServiceLocator2.Companion.getData(),
             ServiceLocator2.Companion.getBridgeClient(),
-            ServiceLocator2.Companion.getExporter(),
+            ServiceLocator2.Companion.getOverrideStore(),
             ServiceLocator2.Companion.getHandlerAccess2());
     }
 
