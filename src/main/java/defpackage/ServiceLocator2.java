@@ -227,6 +227,9 @@ public final class ServiceLocator2 {
 
     private final LazyValue trackerHolder;
 
+    /** Where the app shows pages, which the floating windows read as resolverAccess. */
+    private final LazyValue locationSettingsHolder;
+
     /** The tutorial's step store, which the app's callers reach as draw. */
     private final LazyValue tutorialHolder;
 
@@ -241,9 +244,6 @@ public final class ServiceLocator2 {
     private final LazyValue searchBarHolder;
 
     private final LazyValue searchEngineSettingsHolder;
-
-    /** Where the browser may show pages: the main screen's activity, floating windows. */
-    private final LazyValue locationSettingsHolder;
 
     /** The plan picked on the store screen, which its cards, presenter and button share. */
     private final LazyValue providerAccessHolder;
@@ -1227,6 +1227,15 @@ public final class ServiceLocator2 {
             return (LocationSettings) locator().locationSettingsHolder.getValue();
         }
 
+        /** The floating windows build their search and home URLs with the chosen search engine. */
+        public final UrlProvider getAuthStore() {
+            return getSearchEngineSettings();
+        }
+
+        public final FeatureToggles getResolverAccess() {
+            return getLocationSettings();
+        }
+
         /** The theme reads the system's settings through the app's context. */
         public Context getRouter() {
             return getContext();
@@ -1380,12 +1389,12 @@ public final class ServiceLocator2 {
         this.loggerHolder = companion.create(ServiceLocator2::loggerHolder$lambda$86);
         this.reporterHolder = companion.create(ServiceLocator2::reporterHolder$lambda$87);
         this.trackerHolder = companion.create(ServiceLocator2::trackerHolder$lambda$88);
+        this.locationSettingsHolder = companion.create(() -> new LocationSettingsFactory().create());
         this.tutorialHolder = companion.create(() -> new TutorialControllerFactory().create());
         this.requestBlockerHolder = companion.create(() -> new RequestBlocker(this.appContext));
         this.pageLoadTimerHolder = companion.create(PageLoadTimer::new);
         this.userAgentHolder = companion.create(() -> new UserAgentProvider(this.appContext));
         this.searchBarHolder = companion.create(SearchBarState::new);
-        this.locationSettingsHolder = companion.create(() -> new LocationSettingsFactory().create());
         this.providerAccessHolder = companion.create(() -> new LocationStoreFactory().create());
         this.searchEngineSettingsHolder = companion.create(() -> new SearchEngineSettings(
                 this.appContext.getSharedPreferences("search_engine", Context.MODE_PRIVATE)));
