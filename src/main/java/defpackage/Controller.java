@@ -51,7 +51,12 @@ public final class Controller implements PageActions {
                 PixelFormat.TRANSLUCENT);
         params.gravity = Gravity.TOP | Gravity.START;
         getWindowManager(context).addView(view, params);
-        view.post(view::resetWindowLayout);
+        // A window closed before its first layout is not laid out any more.
+        view.post(() -> {
+            if (floatingBrowserViews.contains(view)) {
+                view.resetWindowLayout();
+            }
+        });
         view.setActionCallback(page);
         floatingBrowserViews.add(view);
         pages.add(page);

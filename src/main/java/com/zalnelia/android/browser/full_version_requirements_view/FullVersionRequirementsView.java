@@ -115,9 +115,9 @@ public final class FullVersionRequirementsView extends FrameLayout {
                     messageText.setText(stateMessage.getMessage());
                     subtitleText.setText(stateMessage.getSubtitle());
                     @Nullable final String differentActionMessage = stateMessage.getActionMessage();
-                    // The action text is passed true when the message is null, and returns before
-                    // setting text in that case.
-                    actionText.setVisibility(DimenConverter.INSTANCE.toVisibility(differentActionMessage == null));
+                    // The action text shows only with a message; without one it hides and keeps
+                    // its old text.
+                    actionText.setVisibility(DimenConverter.INSTANCE.toVisibility(differentActionMessage != null));
                     if (differentActionMessage == null) {
                         return;
                     }

@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.view.WindowManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -22,6 +23,8 @@ import com.zalnelia.android.browser.R;
 import com.zalnelia.android.browser.on_boarding_activity.OnBoardingActivity;
 import com.zalnelia.android.browser.web_view.WebView;
 
+import defpackage.FloatingBrowserView;
+import defpackage.SearchEngine;
 import defpackage.ServiceLocator2;
 
 import java.io.File;
@@ -36,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,5 +119,45 @@ public class MainActivityTest {
         ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         assertEquals(View.GONE, webView.getVisibility());
         assertEquals(View.VISIBLE, home.getVisibility());
+    }
+
+    /** The user has been through onboarding before the main screen starts. */
+    private static void finishOnboarding() throws InterruptedException {
+        ServiceLocator2.accessor.getAdConfig().initialize();
+        settle();
+        ServiceLocator2.accessor.getAdConfig().finishOnboarding();
+    }
+
+    private static void submit(Activity activity, String text) throws InterruptedException {
+        EditText url = activity.findViewById(R.id.main_url);
+        url.setText(text);
+        url.onEditorAction(EditorInfo.IME_ACTION_GO);
+        settle();
+    }
+
+    @Test
+    public void onlineASubmittedUrlOpensInAFloatingWindow() throws Exception {
+        finishOnboarding();
+        ShadowSettings.setCanDrawOverlays(true);
+        Activity activity = launch().setup().get();
+        settle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // The app ready, the main screen loaded the search engine's home out of sight.
+        assertEquals(SearchEngine.GOOGLE.getUrl(false),
+                shadowOf(ServiceLocator2.accessor.getViewRenderer().getView()).getLastLoadedUrl());
+
+        submit(activity, "https://page.example/");
+        List<FloatingBrowserView> windows = ServiceLocator2.accessor.getController().getFloatingBrowserViews();
+        assertEquals(1, windows.size());
+        WindowManager windowManager = RuntimeEnvironment.getApplication().getSystemService(WindowManager.class);
+        assertTrue(((ShadowWindowManagerImpl) shadowOf(windowManager)).getViews().contains(windows.get(0)));
+        WebView page = windows.get(0).findViewById(R.id.webview);
+        assertEquals("https://page.example/", shadowOf(page).getLastLoadedUrl());
+
+        // Only a missing entry is ignored: a blank one opens a window of its own too.
+        submit(activity, "");
+        assertEquals(2, ServiceLocator2.accessor.getController().getFloatingBrowserViews().size());
+        WebView blank = ServiceLocator2.accessor.getController().getFloatingBrowserViews().get(1).findViewById(R.id.webview);
+        System.out.println("BLANK=" + shadowOf(blank).getLastLoadedUrl());
     }
 }
