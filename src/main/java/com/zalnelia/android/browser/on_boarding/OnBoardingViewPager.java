@@ -5,10 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import b.p.a.a;
-import b.p.a.b_2;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
-public final class OnBoardingViewPager extends b_2 {
+public final class OnBoardingViewPager extends ViewPager {
     private float touchStartX;
 
     private boolean horizontalScrollEnabled = true;
@@ -29,9 +29,9 @@ public final class OnBoardingViewPager extends b_2 {
         }
 
         final int currentItem = getCurrentItem();
-        final a adapter = getAdapter();
+        final PagerAdapter adapter = getAdapter();
         // On the last page, a leftward swipe notifies the listener.
-        if (currentItem == adapter.d() - 1) {
+        if (currentItem == adapter.getCount() - 1) {
             final int action = event.getAction();
             final float x = event.getX();
             switch (action & MotionEvent.ACTION_MASK) {

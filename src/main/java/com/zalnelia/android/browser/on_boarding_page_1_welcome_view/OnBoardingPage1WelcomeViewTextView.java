@@ -8,7 +8,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 
-import androidx.appcompat.widget.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import defpackage.Animator2;
 import defpackage.CollectionUtils;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Text drawn with a moving horizontal gradient of three colors that starts and ends on the same
  * color.
  */
-public final class OnBoardingPage1WelcomeViewTextView extends x {
+public final class OnBoardingPage1WelcomeViewTextView extends AppCompatTextView {
 
     private final Matrix matrix = new Matrix();
     private final int[] colors;
@@ -102,7 +102,7 @@ public final class OnBoardingPage1WelcomeViewTextView extends x {
         return new LinearGradient(
                 0,
                 0,
-                DimenConverter.INSTANCE.dpToPx(500),
+                DimenConverter.dpToPx(500),
                 0,
                 colors,
                 null,

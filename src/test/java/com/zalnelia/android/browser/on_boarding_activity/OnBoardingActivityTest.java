@@ -93,6 +93,19 @@ public class OnBoardingActivityTest {
     }
 
     @Test
+    public void theTermsPageErasesEachLineAndTypesTheNext() {
+        OnBoardingActivity activity = start();
+        TextView typed = shownPage(activity).findViewById(R.id.typewriter_input_text);
+
+        // The first line is typed at 60 ms a character and stays 2 s; erased at 20 ms a character,
+        // the page waits 0.8 s and types the second.
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertTrue(activity.getString(R.string.typewriter_text_1).startsWith(typed.getText().toString().trim()));
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        assertEquals(activity.getString(R.string.typewriter_text_2), typed.getText().toString());
+    }
+
+    @Test
     public void backOnTheFirstPageLeavesTheAppWithOnboardingStillToDo() throws InterruptedException {
         AdConfig state = loadedOnboardingState();
         OnBoardingActivity activity = start();
