@@ -2,12 +2,15 @@ package com.zalnelia.android.browser.on_boarding_activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +28,9 @@ import defpackage.PageKey;
 import defpackage.ServiceLocator2;
 import defpackage.TypewriterInputView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -35,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +111,29 @@ public class OnBoardingActivityTest {
         assertTrue(activity.getString(R.string.typewriter_text_1).startsWith(typed.getText().toString().trim()));
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
         assertEquals(activity.getString(R.string.typewriter_text_2), typed.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void theTermsPageIsDrawnToAPicture() throws IOException {
+        OnBoardingActivity activity = start();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View window = activity.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(picture));
+
+        File file = new File("target/screens/on_boarding_terms.png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            assertTrue(picture.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+        // The continue button stands out from the window behind it.
+        View button = shownPage(activity).findViewById(R.id.typewriter_first_button);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        int x = at[0] + button.getWidth() / 2;
+        assertNotEquals(picture.getPixel(x, at[1] - 4), picture.getPixel(x, at[1] + 4));
     }
 
     @Test
