@@ -158,6 +158,6 @@ public class MainActivityTest {
         submit(activity, "");
         assertEquals(2, ServiceLocator2.accessor.getController().getFloatingBrowserViews().size());
         WebView blank = ServiceLocator2.accessor.getController().getFloatingBrowserViews().get(1).findViewById(R.id.webview);
-        System.out.println("BLANK=" + shadowOf(blank).getLastLoadedUrl());
+        assertEquals("", shadowOf(blank).getLastLoadedUrl());
     }
 }
