@@ -27,8 +27,12 @@ import defpackage.FloatingBrowserView;
 import defpackage.SearchEngine;
 import defpackage.ServiceLocator2;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
@@ -159,5 +163,41 @@ public class MainActivityTest {
         assertEquals(2, ServiceLocator2.accessor.getController().getFloatingBrowserViews().size());
         WebView blank = ServiceLocator2.accessor.getController().getFloatingBrowserViews().get(1).findViewById(R.id.webview);
         assertEquals("", shadowOf(blank).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLaunchPageFromTheRemoteConfigOpensInsteadOfTheMainScreen() throws Exception {
+        // The config server, on this machine: its one value answers every key the code leaves blank,
+        // and it replaces the marker that tells fetched values from the local defaults.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = ("{\"\": \"https://launch.example/\", "
+                    + "\"remote_config_detect_default_values\": \"server\"}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("remote.config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        try {
+            AppReset.reset();
+            ServiceLocator2.accessor.initialize(RuntimeEnvironment.getApplication());
+            ServiceLocator2.accessor.getOverrideStore().start();
+            for (int i = 0; i < 100 && !ServiceLocator2.accessor.getOverrideStore().isReady(); i++) {
+                settle();
+            }
+            ShadowSettings.setCanDrawOverlays(true);
+            Activity activity = launch().setup().get();
+            settle();
+
+            assertTrue(activity.isFinishing());
+            List<FloatingBrowserView> windows = ServiceLocator2.accessor.getController().getFloatingBrowserViews();
+            assertEquals(1, windows.size());
+            WebView page = windows.get(0).findViewById(R.id.webview);
+            assertEquals("https://launch.example/", shadowOf(page).getLastLoadedUrl());
+        } finally {
+            System.clearProperty("remote.config.url");
+            server.stop(0);
+        }
     }
 }
