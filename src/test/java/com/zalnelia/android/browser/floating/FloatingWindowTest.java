@@ -11,6 +11,8 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.zalnelia.android.browser.AppReset;
 import com.zalnelia.android.browser.R;
@@ -18,6 +20,7 @@ import com.zalnelia.android.browser.R;
 import defpackage.DimenConverter;
 import defpackage.FloatingBrowserView;
 import defpackage.PageActions;
+import defpackage.SearchEngine;
 import defpackage.ServiceLocator2;
 
 import java.util.List;
@@ -154,5 +157,18 @@ public class FloatingWindowTest {
 
         assertTrue(windows().isEmpty());
         assertTrue(accessor.getController().getFloatingBrowserViews().isEmpty());
+    }
+
+    @Test
+    public void aSearchFromTheWindowLoadsItsResultsThere() throws InterruptedException {
+        FloatingBrowserView window = open();
+        EditText address = window.findViewById(R.id.editText);
+
+        address.setText("cats");
+        address.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+
+        assertEquals(SearchEngine.GOOGLE.getSearchUrl("cats", false),
+                shadowOf((android.webkit.WebView) window.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }
