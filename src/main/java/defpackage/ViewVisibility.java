@@ -1,9 +1,7 @@
 package defpackage;
 
-import android.view.View;
-
 /**
- * A view's visibility for a shown or hidden flag.
+ * A view's visibility for a shown or hidden flag, as DimenConverter.toVisibility gives it.
  */
 public final class ViewVisibility {
 
@@ -13,6 +11,6 @@ public final class ViewVisibility {
     }
 
     public int fromVisible(boolean visible) {
-        return visible ? View.VISIBLE : View.GONE;
+        return DimenConverter.toVisibility(visible);
     }
 }

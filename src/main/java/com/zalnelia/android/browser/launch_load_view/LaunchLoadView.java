@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.zalnelia.android.sdk.theme_view.ThemeProgressBarCircle;
 
 import defpackage.Animator2;
+import defpackage.DimenConverter;
 import defpackage.EnumEntries2;
 import defpackage.LaunchLoadListener;
 import defpackage.LazyFactory;
@@ -22,7 +23,6 @@ import defpackage.ServiceLocator2;
 import defpackage.StyleableIds;
 import defpackage.UserAction;
 import defpackage.ViewBinder;
-import defpackage.ViewVisibility;
 
 import kotlin.enums.EnumEntries;
 
@@ -239,7 +239,7 @@ public final class LaunchLoadView
 
             @Override
             public void setVisible(final boolean visible) {
-                setVisibility(ViewVisibility.INSTANCE.fromVisible(visible));
+                setVisibility(DimenConverter.INSTANCE.toVisibility(visible));
                 if (visible && animator == null) {
                     startAnimation();
                 }

@@ -17,6 +17,7 @@ import com.zalnelia.android.browser.web_view.WebView;
 
 import defpackage.ApkValidatorFactory;
 import defpackage.BaseActivity;
+import defpackage.DimenConverter;
 import defpackage.InitController;
 import defpackage.InitStateSource;
 import defpackage.MainPageBookmarks;
@@ -30,7 +31,6 @@ import defpackage.StartupRunner;
 import defpackage.ThemeMode;
 import defpackage.UrlRouter;
 import defpackage.ViewRenderer;
-import defpackage.ViewVisibility;
 
 /**
  * The launcher: the main browser screen. A URL bar over the search home, or over a page shown in
@@ -219,12 +219,12 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
     /** The presenter shows the search home while no page shows in place. */
     @Override
     public void setWebViewVisible(boolean visible) {
-        home.setVisibility(ViewVisibility.INSTANCE.fromVisible(visible));
+        home.setVisibility(DimenConverter.toVisibility(visible));
     }
 
     @Override
     public void setBackgroundVisible(boolean visible) {
-        background.setVisibility(ViewVisibility.INSTANCE.fromVisible(visible));
+        background.setVisibility(DimenConverter.toVisibility(visible));
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void setOnBoardingVisible(boolean visible) {
-        onBoarding.setVisibility(ViewVisibility.INSTANCE.fromVisible(visible));
+        onBoarding.setVisibility(DimenConverter.toVisibility(visible));
     }
 
     /** The URL bar shows once the app's parts have initialized. */
@@ -250,7 +250,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
     @Override
     public void setBookmarkState(boolean pageShown, boolean bookmarked, boolean animate, boolean bookmarkable) {
-        bookmark.setVisibility(ViewVisibility.INSTANCE.fromVisible(pageShown && bookmarkable));
+        bookmark.setVisibility(DimenConverter.toVisibility(pageShown && bookmarkable));
         bookmark.setActivated(bookmarked);
     }
 
@@ -290,6 +290,6 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
     /** Shown while the page in place loads; hidden again when it has finished. */
     @Override
     public void setVisible(boolean visible) {
-        progress.setVisibility(ViewVisibility.INSTANCE.fromVisible(visible));
+        progress.setVisibility(DimenConverter.toVisibility(visible));
     }
 }
