@@ -37,7 +37,7 @@ import defpackage.ViewRenderer;
  * place; what it shows is the presenter's to decide, this activity only hands on its lifecycle,
  * back presses and the submitted URL, and draws what it is told.
  */
-public final class MainActivity extends BaseActivity implements MainScreenView, ProgressBar {
+public final class MainActivity extends BaseActivity implements MainScreenView {
 
     private final ServiceLocator2.ServiceAccessor services = ServiceLocator2.accessor;
     private MainScreenContract presenter;
@@ -54,6 +54,10 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
     private android.widget.ProgressBar progress;
     private boolean appReady;
 
+    /** Shown while the page in place loads; hidden again when it has finished. */
+    private final ProgressBar progressBar =
+            visible -> progress.setVisibility(DimenConverter.toVisibility(visible));
+
     private final WebView.WebViewListener webViewListener = new WebView.WebViewListener() {
         @Override
         public void onProgressChanged2() {
@@ -62,7 +66,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
 
         @Override
         public void onPageFinished2() {
-            setVisible(false);
+            progressBar.setVisible(false);
         }
     };
 
@@ -123,7 +127,7 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
                 new MainPageBookmarks(services.getItemStore(), viewRenderer), services.getNetwork(),
                 services.getController(), services.getFullVersionManager(), services.getInitController(),
                 services.getResourcesProvider(), services.getActivityRef(), services.getMessageHelper(), viewRenderer,
-                this, services.getAdConfig(), services.getOverrideStore(), new UrlRouter(),
+                progressBar, services.getAdConfig(), services.getOverrideStore(), new UrlRouter(),
                 services.getSearchEngineSettings(), new ApkValidatorFactory().create(),
                 new StartupRunner(services.getInitController(), services.getFeatureEventListener(),
                         services.getAdManager(), services.getItemStore(), services.getLocationSettings()),
@@ -283,13 +287,5 @@ public final class MainActivity extends BaseActivity implements MainScreenView, 
     public void setIconColor(int color, ThemeMode mode) {
         backButton.setTextColor(color);
         bookmark.setImageTintList(ColorStateList.valueOf(color));
-    }
-
-    // ProgressBar
-
-    /** Shown while the page in place loads; hidden again when it has finished. */
-    @Override
-    public void setVisible(boolean visible) {
-        progress.setVisibility(DimenConverter.toVisibility(visible));
     }
 }
