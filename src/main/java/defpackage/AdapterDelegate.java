@@ -18,4 +18,9 @@ public abstract class AdapterDelegate {
 
     /** Only items this delegate accepted in isForViewType reach here. */
     public abstract void bindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads);
+
+    /** Whether two items show as the same row: none, unless a delegate compares its own. */
+    public boolean isSameItem(Object item, Object previousItem) {
+        return false;
+    }
 }

@@ -34,6 +34,9 @@ public interface CacheStore {
 
     void addListener(Listener listener);
 
+    /** The config library's client, which times each step of the load. */
+    RemoteConfigApi getApi();
+
     enum CacheStatus {
         IDLE,
         INITIALIZING,

@@ -14,6 +14,8 @@ public final class LayoutIds {
     public static final int storePlanLayout = R.layout.view_store_plan;
     public static final int viewDialogAction = R.layout.view_dialog_action;
     public static final int launchLoadView = R.layout.view_launch_load;
+    public static final int statistics_layout = R.layout.activity_launch_load_statistics;
+    public static final int remoteConfigDurationRow = R.layout.view_remote_config_duration_row;
 
     private LayoutIds() {
     }

@@ -15,7 +15,7 @@ public final class LazyViewBinder {
     }
 
     /** Views are read on the main thread only, so no locking is needed. */
-    public final LazyValue<View> bind(Activity activity, int id) {
+    public final <T extends View> LazyValue<T> bind(Activity activity, int id) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         return LazyFactory2.create(LazyMode.NONE, () -> activity.findViewById(id));
     }

@@ -50,4 +50,8 @@ public interface OnBoardingController {
     default void setStarted(boolean transparent) {
         setTransparentBars(transparent);
     }
+
+    default void selectPage(int color) {
+        setColor(color);
+    }
 }

@@ -65,6 +65,9 @@ public interface OverrideStore {
 
     void removeListener(Listener listener);
 
+    /** The config library's client, which times each step of the load. */
+    RemoteConfigApi getApi();
+
     /*
      * The named values, each read through the lettered getter whose key's default has its shape:
      * a JSON object for the product config, a JSON array for the pins, blank strings for the ad

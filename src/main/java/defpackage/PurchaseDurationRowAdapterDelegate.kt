@@ -2,6 +2,7 @@ package defpackage
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.collections.List
 
 internal class PurchaseDurationRowAdapterDelegate : AdapterDelegate() {
 

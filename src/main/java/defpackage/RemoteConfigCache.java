@@ -100,6 +100,11 @@ public final class RemoteConfigCache implements CacheStore {
     }
 
     @Override
+    public RemoteConfigApi getApi() {
+        return api;
+    }
+
+    @Override
     public void addListener(Listener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);

@@ -96,6 +96,11 @@ public final class RemoteConfigImpl implements OverrideStore {
     }
 
     @Override
+    public final RemoteConfigApi getApi() {
+        return this.cache.getApi();
+    }
+
+    @Override
     public final Info getInfo() {
         return this.activeInfo;
     }

@@ -629,6 +629,16 @@ public abstract class ResourceIds {
 
   public static int complete = R.id.launch_load_complete;
 
+  public static int smallContent = R.id.statistics_root;
+
+  public static int smallX = R.id.statistics_list;
+
+  public static int durationAmount = R.id.duration_amount;
+
+  public static int durationLabel = R.id.duration_label;
+
+  public static int durationSubtitle = R.id.duration_subtitle;
+
   public static int storePlanButton = R.id.store_plan_button;
 
   public static int storePlanTitle = R.id.store_plan_title;

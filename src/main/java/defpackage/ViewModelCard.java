@@ -12,6 +12,10 @@ public final class ViewModelCard extends FrameLayout {
     private final TextView labelText = (TextView) findChildView(ResourceIds.durationLabel);
     private final TextView subtitleText = (TextView) findChildView(ResourceIds.durationSubtitle);
 
+    public ViewModelCard(Context context) {
+        this(context, null, 0);
+    }
+
     public ViewModelCard(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
     }

@@ -1,5 +1,10 @@
 package com.zalnelia.android.browser;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
 import com.android.billingclient.api.BillingCatalog;
 import com.zalnelia.android.sdk.theme_view.ThemeManager;
 import com.zalnelia.android.sdk.view_bar_system.ViewBarSystem;
@@ -7,6 +12,11 @@ import com.zalnelia.android.sdk.view_page_stack.PageStackConfig;
 
 import defpackage.ServiceLocator2;
 
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
@@ -35,6 +45,30 @@ public final class AppReset {
             Field field = PageStackConfig.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(PageStackConfig.getInstance(), field.get(fresh));
+        }
+    }
+
+    /** Lays the activity's window out at 1080 x 1920 and draws it to a PNG, for a person to look at. */
+    public static File drawToPng(Activity activity, String path) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File(path);
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+
+    /** Lets the stores' worker threads and the main thread finish what they were handed. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
         }
     }
 }

@@ -13,16 +13,16 @@ import defpackage.BaseActivity;
 import defpackage.ClickableViews;
 import defpackage.LazyFactory;
 import defpackage.LazyValue;
+import defpackage.LazyViewBinder;
 import defpackage.LayoutIds;
 import defpackage.OnBoardingController;
 import defpackage.PlatformControllerFactory;
 import defpackage.ResourceIds;
-import defpackage.ServiceLocator;
+import defpackage.ServiceLocator2;
 import defpackage.StatisticsAdapter;
 import defpackage.StatisticsListener;
 import defpackage.StatisticsPresenter;
 import defpackage.StatisticsPresenterImpl;
-import defpackage.ViewFinder;
 
 import java.util.List;
 
@@ -54,12 +54,12 @@ public final class LaunchLoadStatisticsActivity extends BaseActivity {
     }
 
     // region private field
-    private final LazyValue<View> rootView = ViewFinder.INSTANCE.<View>find(this, ResourceIds.smallContent);
+    private final LazyValue<View> rootView = LazyViewBinder.instance.<View>bind(this, ResourceIds.smallContent);
     /**
      * Views resolve lazily on first access, so they must not be read before setContentView in
      * onCreate.
      */
-    private final LazyValue<RecyclerView> recyclerView = ViewFinder.INSTANCE.<RecyclerView> find(this, ResourceIds.smallX);
+    private final LazyValue<RecyclerView> recyclerView = LazyViewBinder.instance.<RecyclerView> bind(this, ResourceIds.smallX);
     private final StatisticsAdapter adapter = new StatisticsAdapter();
     /**
      * The controller is built on first use from this activity; both the listener callbacks and
@@ -99,9 +99,9 @@ public final class LaunchLoadStatisticsActivity extends BaseActivity {
                         viewModel.getValue().setEnabled(0, visibility);
                     }
                 },
-                ServiceLocator.INSTANCE.getNetwork(),
-                ServiceLocator.INSTANCE.getFont(),
-                ServiceLocator.INSTANCE.getColorSource()
+                ServiceLocator2.INSTANCE.getBridgeClient(),
+                ServiceLocator2.INSTANCE.getOverrideStore(),
+                ServiceLocator2.INSTANCE.getColorSource()
             );
         }
     );
@@ -114,7 +114,7 @@ public final class LaunchLoadStatisticsActivity extends BaseActivity {
         setContentView(LayoutIds.statistics_layout);
         // The root view is made clickable before the listener is set, so every tap on it reaches
         // the presenter.
-        ClickableViews.INSTANCE.prepare(getRootView()).setOnClickListener(v -> getPresenter().onRootClicked());
+        ClickableViews.wrap(getRootView()).setOnClickListener(v -> getPresenter().onRootClicked());
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         getRecyclerView().setAdapter(adapter);
         // The controller is marked as started before the presenter starts, so callbacks the
