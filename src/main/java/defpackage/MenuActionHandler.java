@@ -175,7 +175,7 @@ public final class MenuActionHandler implements MenuActionListener {
                             getString(StringIds2.RENAME_HINT),
                             getString(StringIds2.RENAME_POSITIVE),
                             getString(StringIds2.RENAME_NEGATIVE));
-                    DialogController.DefaultImpls.show$default(dialogController, promptString, newTitle -> {
+                    DialogController.DefaultImpls.showDialog(dialogController, promptString, newTitle -> {
                         // The key is read when the dialog answers, not when it opens, so a
                         // setState in between changes which item is renamed.
                         String key = currentKey();
@@ -191,7 +191,7 @@ public final class MenuActionHandler implements MenuActionListener {
                     // The message uses the title, and the field is prefilled with the current URL.
                     // A null value becomes an empty string.
                     DialogText.PromptString promptString2 = new DialogText.PromptString("b_r_v_u", getString(StringIds2.EDIT_URL_TITLE), getFormattedString(StringIds2.EDIT_URL_MESSAGE_FORMAT, (editTitle = currentTitle()) == null ? "" : editTitle), (editUrl = currentSubtitle()) == null ? "" : editUrl, getString(StringIds2.EDIT_URL_HINT), getString(StringIds2.EDIT_URL_POSITIVE), getString(StringIds2.EDIT_URL_NEGATIVE));
-                    DialogController.DefaultImpls.show$default(dialogController2, promptString2, newUrl -> {
+                    DialogController.DefaultImpls.showDialog(dialogController2, promptString2, newUrl -> {
                         String key = currentKey();
                         WC.b(key);
                         this.repository.updateUrl(key, (String) newUrl);
@@ -202,7 +202,7 @@ public final class MenuActionHandler implements MenuActionListener {
                     String deleteTitle;
                     // The callback ignores the dialog's result value and reads the key only at
                     // answer time.
-                    DialogController.DefaultImpls.show$default(this.dialogs, new DialogText.AlertString("b_r_v_d", getString(StringIds2.DELETE_TITLE), getFormattedString(StringIds2.DELETE_MESSAGE_FORMAT, (deleteTitle = currentTitle()) != null ? deleteTitle : ""), getString(StringIds2.DELETE_POSITIVE), getString(StringIds2.DELETE_NEGATIVE)), result -> {
+                    DialogController.DefaultImpls.showDialog(this.dialogs, new DialogText.AlertString("b_r_v_d", getString(StringIds2.DELETE_TITLE), getFormattedString(StringIds2.DELETE_MESSAGE_FORMAT, (deleteTitle = currentTitle()) != null ? deleteTitle : ""), getString(StringIds2.DELETE_POSITIVE), getString(StringIds2.DELETE_NEGATIVE)), result -> {
                         String key = this.currentKey();
                         WC.b(key);
                         this.repository.delete(key);

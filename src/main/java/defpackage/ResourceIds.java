@@ -623,6 +623,8 @@ public abstract class ResourceIds {
 
   public static int recyclerViewId = R.id.paywall_recycler_view;
 
+  public static int activity_message_dialog_text = R.id.activity_message_dialog_text;
+
   public static int smallId = R.id.launch_load_message;
 
   public static int largeId = R.id.launch_load_progress;

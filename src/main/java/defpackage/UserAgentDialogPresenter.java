@@ -61,7 +61,7 @@ public final class UserAgentDialogPresenter implements SettingsItemPresenter {
     @Override
     public void showUserAgentDialog() {
         final String userAgent = settings.getUserAgent();
-        DialogController.DefaultImpls.show(
+        DialogController.DefaultImpls.showDialog(
                 dialogHost,
                 new DialogText.PromptString(
                         "settings_user_agent",

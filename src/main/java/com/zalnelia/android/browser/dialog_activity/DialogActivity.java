@@ -39,6 +39,8 @@ public final class DialogActivity extends BaseActivity implements DialogInputVie
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dialog);
+        // A touch outside would finish the dialog unanswered; it is left by its buttons or back.
+        setFinishOnTouchOutside(false);
         titleView = findViewById(R.id.dialog_title);
         messageView = findViewById(R.id.dialog_message);
         inputView = findViewById(R.id.dialog_input);
