@@ -14,6 +14,7 @@ public final class LayoutIds {
     public static final int storePlanLayout = R.layout.view_store_plan;
     public static final int viewDialogAction = R.layout.view_dialog_action;
     public static final int launchLoadView = R.layout.view_launch_load;
+    public static final int adsLayout = R.layout.activity_ads;
 
     private LayoutIds() {
     }

@@ -636,4 +636,8 @@ public abstract class ResourceIds {
   public static int storePlanSubtitle = R.id.store_plan_subtitle;
 
   public static int storePlanIcon = R.id.store_plan_icon;
+
+  public static int adsCloseButton = R.id.ads_close_button;
+
+  public static int adsRecyclerView = R.id.ads_recycler_view;
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.view.WindowManager;
 import android.view.View;
@@ -20,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.zalnelia.android.browser.AppReset;
 import com.zalnelia.android.browser.R;
+import com.zalnelia.android.browser.ScreenPicture;
 import com.zalnelia.android.browser.on_boarding_activity.OnBoardingActivity;
 import com.zalnelia.android.browser.web_view.WebView;
 
@@ -29,8 +28,6 @@ import defpackage.ServiceLocator2;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -79,17 +76,7 @@ public class MainActivityTest {
     public void startsOnTheMainScreen() throws Exception {
         Activity activity = launch().setup().get();
         settle();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/main-screen.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        assertTrue(png.length() > 0);
+        assertTrue(ScreenPicture.draw(activity, "target/main-screen.png").length() > 0);
         assertNotNull(activity.findViewById(com.zalnelia.android.browser.R.id.main_url));
     }
 
