@@ -11,14 +11,14 @@ public final class BookmarkLayout
 extends FrameLayout {
     private final View view;
     private final View actionView;
-    private final mF userAction$delegate;
+    private final LazyValue userAction$delegate;
 
     public BookmarkLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        this.view = ViewBinder.INSTANCE.inflate(this, LayoutIds.bookmarkView);
+        this.view = ViewBinder.INSTANCE.inflate(this, LayoutIds.openBookmarksLayout);
         this.actionView = this.findInView(ResourceIds.openBookmarks);
         this.userAction$delegate = LazyFactory.INSTANCE.create(() -> BookmarkLayout.provideUserAction(this));
-        ClickableViewsKt.INSTANCE.clickable(this.actionView).setOnClickListener(clicked -> BookmarkLayout.onActionClicked(this, clicked));
+        ClickableViews.wrap(this.actionView).setOnClickListener(clicked -> BookmarkLayout.onActionClicked(this, clicked));
     }
 
     private static final void onActionClicked(BookmarkLayout $this, View noName_0) {
@@ -34,13 +34,13 @@ extends FrameLayout {
 
             @Override
             public void openBookmarks() {
-                BookmarkActivity.Companion.start(BookmarkLayout.this.getContext());
+                BookmarkActivity.companion.launch(BookmarkLayout.this.getContext());
             }
         };
     }
 
     private final UserAction createUserAction() {
-        return this.isInEditMode() ? new NoOpUserAction() : new BookmarkUserAction(this.createBookmarkAction());
+        return this.isInEditMode() ? new NoOpUserAction() : new BookmarkLayoutUserAction(this.createBookmarkAction());
     }
 
     private static final UserAction provideUserAction(BookmarkLayout $this) {
@@ -51,7 +51,12 @@ extends FrameLayout {
         return (UserAction)this.userAction$delegate.getValue();
     }
 
-    public BookmarkLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, xm defaultConstructorMarker) {
+    /** The layout inflater's constructor. */
+    public BookmarkLayout(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public BookmarkLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 }

@@ -53,10 +53,10 @@ implements MenuContract {
     private final List buildMenuItems() {
         String id = this.getSelectedId();
         if (id == null) {
-            return Eg.f();
+            return CollectionUtils.emptyList();
         }
-        Iterable actions = (Iterable)Eg.i(new BookmarkMenuItem.Action[]{BookmarkMenuItem.Action.OPEN, BookmarkMenuItem.Action.RENAME, BookmarkMenuItem.Action.EDIT_URL, BookmarkMenuItem.Action.DELETE});
-        ArrayList list = new ArrayList<>(Eg.n(actions, 10));
+        Iterable actions = (Iterable)CollectionUtils.listOf(new BookmarkMenuItem.Action[]{BookmarkMenuItem.Action.OPEN, BookmarkMenuItem.Action.RENAME, BookmarkMenuItem.Action.EDIT_URL, BookmarkMenuItem.Action.DELETE});
+        ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(actions, 10));
         for (BookmarkMenuItem.Action action : (Iterable<BookmarkMenuItem.Action>)actions) {
             list.add(new BookmarkMenuItem(id, action));
         }

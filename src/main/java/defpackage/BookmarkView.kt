@@ -9,6 +9,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.zalnelia.android.browser.bookmark_thumbnail_view.BookmarkThumbnailView
+import defpackage.PercentAnimator.AnimationFrame
+import defpackage.PercentAnimator.AnimationUpdater
 
 class BookmarkView constructor(
         context: Context,
@@ -121,7 +123,7 @@ class BookmarkView constructor(
         return ServiceLocator2.accessor.run {
             BookmarkPresenter(
                     bookmarkCallbacks = createCallbacks(),
-                    cache = cache,
+                    cache = itemStore,
                     mediaDebounce = media,
                     tabList = tabList
             )
@@ -139,12 +141,12 @@ class BookmarkView constructor(
             // cancel previous animator
             elevationAnimator!!.cancel()
         }
-        elevationAnimator = Animator2(AnimationFrame { animationTime: Float, rawTime: Float, state: Animator2.State? ->
+        elevationAnimator = Animator2(AnimationUpdater { animationTime: Float, rawTime: Float, state: AnimationFrame ->
             applyElevation(this@BookmarkView, startElevation, endElevation, animationTime, rawTime, state)
-        }).start(150)
+        }).animate(150)
     }
 
-    private fun applyElevation(outer: BookmarkView, startElevation: Float, endElevation: Float, animationTime: Float, rawTime: Float, state: Animator2.State?) {
+    private fun applyElevation(outer: BookmarkView, startElevation: Float, endElevation: Float, animationTime: Float, rawTime: Float, state: AnimationFrame?) {
         // Uses rawTime, so elevation moves linearly from start to end.
         outer.thumbnailFrame.elevation = Interpolation.lerp(startElevation, endElevation, rawTime)
     }

@@ -14,6 +14,9 @@ public final class LayoutIds {
     public static final int storePlanLayout = R.layout.view_store_plan;
     public static final int viewDialogAction = R.layout.view_dialog_action;
     public static final int activity_message_dialog = R.layout.activity_message_dialog;
+    public static final int bookmarkLayout = R.layout.activity_bookmark;
+    public static final int bookmarkView = R.layout.view_bookmark;
+    public static final int openBookmarksLayout = R.layout.view_open_bookmarks;
     public static final int launchLoadView = R.layout.view_launch_load;
 
     private LayoutIds() {

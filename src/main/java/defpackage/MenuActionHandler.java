@@ -3,6 +3,8 @@ package defpackage;
 import com.zalnelia.android.browser.dialog_activity.DialogController;
 import com.zalnelia.android.browser.dialog_activity.DialogText;
 
+import kotlin.Unit;
+
 /**
  * Binds the current DialogState to an icon and label, and on show() applies the chosen action to
  * the item named by the state's key.
@@ -181,7 +183,7 @@ public final class MenuActionHandler implements MenuActionListener {
                         String key = currentKey();
                         WC.b(key);
                         this.repository.rename(key, (String) newTitle);
-                        return sh0.a;
+                        return Unit.INSTANCE;
                     }, null, 4, null);
                     break;
                 case EDIT_URL:
@@ -195,7 +197,7 @@ public final class MenuActionHandler implements MenuActionListener {
                         String key = currentKey();
                         WC.b(key);
                         this.repository.updateUrl(key, (String) newUrl);
-                        return sh0.a;
+                        return Unit.INSTANCE;
                     }, null, 4, null);
                     break;
                 case DELETE:
@@ -206,7 +208,7 @@ public final class MenuActionHandler implements MenuActionListener {
                         String key = this.currentKey();
                         WC.b(key);
                         this.repository.delete(key);
-                        return sh0.a;
+                        return Unit.INSTANCE;
                     }, null, 4, null);
                     break;
                 default:

@@ -1,7 +1,7 @@
 package defpackage;
 
 /**
- * Ignores every callback; ProductCardView uses it in edit mode.
+ * Ignores every callback; ProductCardView and BookmarkLayout use it in edit mode.
  */
 public final class NoOpUserAction implements UserAction {
 
@@ -9,6 +9,11 @@ public final class NoOpUserAction implements UserAction {
 
     @Override
     public void onProductSelected(ProductSlot product) {
+        // No-op
+    }
+
+    @Override
+    public void onClick() {
         // No-op
     }
 

@@ -625,6 +625,22 @@ public abstract class ResourceIds {
 
   public static int activity_message_dialog_text = R.id.activity_message_dialog_text;
 
+  public static int bookmarkCloseButton = R.id.bookmark_close_button;
+
+  public static int bookmarkRecyclerView = R.id.bookmark_recycler_view;
+
+  public static int bookmarkThumbnailFrame = R.id.bookmark_thumbnail_frame;
+
+  public static int bookmarkTouchArea = R.id.bookmark_touch_area;
+
+  public static int bookmarkTitle = R.id.bookmark_title;
+
+  public static int bookmarkMoreButton = R.id.bookmark_more_button;
+
+  public static int bookmarkThumbnail = R.id.bookmark_thumbnail;
+
+  public static int openBookmarks = R.id.open_bookmarks;
+
   public static int smallId = R.id.launch_load_message;
 
   public static int largeId = R.id.launch_load_progress;

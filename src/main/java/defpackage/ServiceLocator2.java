@@ -240,6 +240,9 @@ public final class ServiceLocator2 {
 
     private final LazyValue userAgentHolder;
 
+    /** The bookmark selected for its menu, which the bookmarks screen, its rows and menu share. */
+    private final LazyValue bookmarkSelectionHolder;
+
     /** The main screen's search field and the search engine it searches with. */
     private final LazyValue searchBarHolder;
 
@@ -1215,6 +1218,15 @@ public final class ServiceLocator2 {
             return (PageResources) locator().onBoardingPagesHolder.getValue();
         }
 
+        public final StateStore getMedia() {
+            return (StateStore) locator().bookmarkSelectionHolder.getValue();
+        }
+
+        /** A bookmark opens as any page the app navigates to. */
+        public final ViewRenderer getTabList() {
+            return getViewRenderer();
+        }
+
         public final SearchBarState getSearchBarState() {
             return (SearchBarState) locator().searchBarHolder.getValue();
         }
@@ -1394,6 +1406,7 @@ public final class ServiceLocator2 {
         this.requestBlockerHolder = companion.create(() -> new RequestBlocker(this.appContext));
         this.pageLoadTimerHolder = companion.create(PageLoadTimer::new);
         this.userAgentHolder = companion.create(() -> new UserAgentProvider(this.appContext));
+        this.bookmarkSelectionHolder = companion.create(StateStore::new);
         this.searchBarHolder = companion.create(SearchBarState::new);
         this.providerAccessHolder = companion.create(() -> new LocationStoreFactory().create());
         this.searchEngineSettingsHolder = companion.create(() -> new SearchEngineSettings(

@@ -15,6 +15,26 @@ public final class StringIds2 {
     public static final int typewriterText3 = R.string.typewriter_text_3;
     public static final int typewriterText4 = R.string.typewriter_text_4;
 
+    public static final int bookmarkAdd = R.string.bookmark_add;
+    public static final int LABEL_OPEN = R.string.bookmark_open;
+    public static final int LABEL_RENAME = R.string.bookmark_rename;
+    public static final int LABEL_EDIT_URL = R.string.bookmark_edit_url;
+    public static final int LABEL_DELETE = R.string.bookmark_delete;
+    public static final int RENAME_TITLE = R.string.bookmark_rename_title;
+    public static final int RENAME_MESSAGE_FORMAT = R.string.bookmark_rename_message;
+    public static final int RENAME_HINT = R.string.bookmark_rename_hint;
+    public static final int RENAME_POSITIVE = R.string.bookmark_rename;
+    public static final int RENAME_NEGATIVE = R.string.bookmark_cancel;
+    public static final int EDIT_URL_TITLE = R.string.bookmark_edit_url;
+    public static final int EDIT_URL_MESSAGE_FORMAT = R.string.bookmark_edit_url_message;
+    public static final int EDIT_URL_HINT = R.string.bookmark_edit_url_hint;
+    public static final int EDIT_URL_POSITIVE = R.string.bookmark_save;
+    public static final int EDIT_URL_NEGATIVE = R.string.bookmark_cancel;
+    public static final int DELETE_TITLE = R.string.bookmark_delete_title;
+    public static final int DELETE_MESSAGE_FORMAT = R.string.bookmark_delete_message;
+    public static final int DELETE_POSITIVE = R.string.bookmark_delete;
+    public static final int DELETE_NEGATIVE = R.string.bookmark_cancel;
+
     public static final int storeTitle = R.string.store_title;
     public static final int storeFeatureSearch = R.string.store_feature_search;
     public static final int storeFeatureHome = R.string.store_feature_home;

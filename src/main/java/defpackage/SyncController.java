@@ -43,7 +43,7 @@ public final class SyncController implements ListPresenter {
     private final LifecycleHost.LifecycleCallback createNetListener() {
         return new LifecycleHost.LifecycleCallback() {
             @Override
-            public void onStateChanged() {
+            public void onThemeChanged() {
                 SyncController.reloadState(SyncController.this);
             }
         };
@@ -65,9 +65,10 @@ public final class SyncController implements ListPresenter {
     }
 
     private final void applyNetworkState() {
-        PickerState picker = lifecycle.currentState();
-        playbackListener.setPosition(picker.getPosition());
-        playbackListener.setVisible(picker.getVisibility());
+        PickerState picker = lifecycle.getCurrentTheme();
+        // The theme's window colour goes behind the list; a light theme gets dark bar icons.
+        playbackListener.setPosition(picker.getWindowColor());
+        playbackListener.setVisible(!picker.isDark());
     }
 
     private final void submitItems() {
@@ -101,13 +102,13 @@ public final class SyncController implements ListPresenter {
     @Override
     public void onCreate() {
         itemStore.addListener(changeListener);
-        lifecycle.addCallback(lifecycleCallback);
+        lifecycle.addListener(lifecycleCallback);
         refreshAll();
     }
 
     @Override
     public void onDestroy() {
         itemStore.removeListener(changeListener);
-        lifecycle.removeCallback(lifecycleCallback);
+        lifecycle.removeListener(lifecycleCallback);
     }
 }

@@ -2,7 +2,7 @@ package defpackage;
 
 /**
  * What a view hands on to the part that drives it: being attached to and detached from a window,
- * and its close cross being clicked.
+ * its close cross or itself being clicked, and a product being picked.
  */
 public interface UserAction {
 
@@ -11,5 +11,11 @@ public interface UserAction {
     void onDetachedFromWindow();
 
     default void onCrossClicked() {
+    }
+
+    default void onClick() {
+    }
+
+    default void onProductSelected(ProductSlot product) {
     }
 }

@@ -28,6 +28,11 @@ public interface ViewRenderer {
 
     void navigate(String link);
 
+    /** open is the name the bookmarks use for navigate. */
+    default void open(String url) {
+        navigate(url);
+    }
+
     /** The main screen shows or hides the page it navigates in place. */
     default void setNavigationEnabled(boolean enabled) {
         setVisible(enabled);

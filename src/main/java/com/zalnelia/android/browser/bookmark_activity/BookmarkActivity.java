@@ -9,19 +9,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import defpackage.BackCallback;
 import defpackage.BaseActivity;
 import defpackage.BookmarkAdapter;
-import defpackage.BookmarkController;
-import defpackage.BookmarkScreen;
 import defpackage.DefaultConstructorMarker;
 import defpackage.LayoutIds;
 import defpackage.LazyFactory;
 import defpackage.LazyValue;
+import defpackage.ListPresenter;
 import defpackage.OnBoardingController;
 import defpackage.PlatformControllerFactory;
+import defpackage.PlaybackListener;
 import defpackage.ResourceIds;
 import defpackage.ServiceLocator2;
 import defpackage.ServiceLocator2.ServiceAccessor;
@@ -45,7 +45,7 @@ public final class BookmarkActivity extends BaseActivity {
      * the adapter is built at line 452. Moving this field below the constructor's use would pass
      * null.
      */
-    private final j touchHelper = createTouchHelper();
+    private final ItemTouchHelper touchHelper = createTouchHelper();
     private final LazyValue presenter = LazyFactory.Companion.create(() -> createPresenter(BookmarkActivity.this));
     private final LazyValue controller = LazyFactory.Companion.create(() -> createControllerFor(BookmarkActivity.this));
 
@@ -77,21 +77,21 @@ public final class BookmarkActivity extends BaseActivity {
                 if (toIndex < 0) {
                     throw new IllegalStateException("fromIndex: " + fromIndex + " | toIndex: " + toIndex);
                 }
-                controllerOf(BookmarkActivity.this).onDragFinished(fromIndex, toIndex);
+                controllerOf(BookmarkActivity.this).moveItem(fromIndex, toIndex);
             }
         };
     }
 
-    private final j createTouchHelper() {
+    private final ItemTouchHelper createTouchHelper() {
         ReorderCallback.ReorderListener listener = createCallbacks();
         ReorderCallback reorderCallback = new ReorderCallback(listener);
-        return new j(reorderCallback);
+        return new ItemTouchHelper(reorderCallback);
     }
 
     private final BackCallback createBackCallback() {
         return new BackCallback(true) {
             @Override
-            public void onBackPressed() {
+            public void handleOnBackPressed() {
                 // Back presses go to the controller rather than closing the screen directly.
                 // Passing true creates the callback enabled.
                 controllerOf(BookmarkActivity.this).onBack();
@@ -99,8 +99,8 @@ public final class BookmarkActivity extends BaseActivity {
         };
     }
 
-    private final BookmarkScreen createControllerCallbacks() {
-        return new BookmarkScreen() {
+    private final PlaybackListener createControllerCallbacks() {
+        return new PlaybackListener() {
 
             @Override
             public void updateItems(List items) {
@@ -128,11 +128,11 @@ public final class BookmarkActivity extends BaseActivity {
         };
     }
 
-    private final BookmarkController createController() {
+    private final ListPresenter createController() {
         ServiceAccessor accessor = ServiceLocator2.INSTANCE;
         return new SyncController(
                 createControllerCallbacks(),
-                accessor.getCache(),
+                accessor.getItemStore(),
                 accessor.getMedia(),
                 accessor.getColorSource()
         );
@@ -154,11 +154,11 @@ public final class BookmarkActivity extends BaseActivity {
         return (RecyclerView) recyclerView.getValue();
     }
 
-    private final BookmarkController getController() {
-        return (BookmarkController) controller.getValue();
+    private final ListPresenter getController() {
+        return (ListPresenter) controller.getValue();
     }
 
-    private static final BookmarkController createControllerFor(BookmarkActivity activity) {
+    private static final ListPresenter createControllerFor(BookmarkActivity activity) {
         return activity.createController();
     }
 
@@ -169,7 +169,7 @@ public final class BookmarkActivity extends BaseActivity {
         setContentView(LayoutIds.bookmarkLayout);
         getCloseButton().setOnClickListener(v -> onCloseClicked(BookmarkActivity.this, v));
         // Called after setContentView, because the list view is looked up from the layout.
-        touchHelper.m(getRecyclerView());
+        touchHelper.attachToRecyclerView(getRecyclerView());
         getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         getRecyclerView().setAdapter(adapter);
 
@@ -196,7 +196,7 @@ public final class BookmarkActivity extends BaseActivity {
         return instance.adapter;
     }
 
-    public static final BookmarkController controllerOf(BookmarkActivity instance) {
+    public static final ListPresenter controllerOf(BookmarkActivity instance) {
         return instance.getController();
     }
 

@@ -1,7 +1,7 @@
 package com.zalnelia.android.browser.bookmark_activity;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import defpackage.BookmarkItems;
 import defpackage.BookmarkView;
@@ -10,7 +10,7 @@ import defpackage.BookmarkView;
  * Reports one reorder per drag: the first source position and the last target position. It reports
  * only after the drag ends.
  */
-public final class ReorderCallback extends j.f {
+public final class ReorderCallback extends ItemTouchHelper.Callback {
 
     public interface ReorderListener {
         boolean onItemMoved(int fromIndex, int toIndex);
@@ -30,35 +30,35 @@ public final class ReorderCallback extends j.f {
     }
 
     @Override
-    public boolean q() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean r() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public int k(final RecyclerView recyclerView, final RecyclerView.F viewHolder) {
+    public int getMovementFlags(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {
         // Up and down drag flags, no swipe flags.
-        return j.f.t(3, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(3, 0);
     }
 
     @Override
-    public boolean y(
+    public boolean onMove(
             final RecyclerView recyclerView,
-            final RecyclerView.F source,
-            final RecyclerView.F target
+            final RecyclerView.ViewHolder source,
+            final RecyclerView.ViewHolder target
     ) {
-        // A move between holders whose n() values differ is refused, and dragFrom and dragTo are
+        // A move between holders whose view types differ is refused, and dragFrom and dragTo are
         // left unchanged.
-        if (source.n() != target.n()) {
+        if (source.getItemViewType() != target.getItemViewType()) {
             return false;
         }
 
-        final int fromPosition = source.k();
-        final int toPosition = target.k();
+        final int fromPosition = source.getBindingAdapterPosition();
+        final int toPosition = target.getBindingAdapterPosition();
         // dragFrom keeps the first move's source, while dragTo follows the latest target. For
         // example, moves 2→3 and then 3→4 are reported once on drop as (2, 4).
         if (dragFrom == null) {
@@ -72,12 +72,12 @@ public final class ReorderCallback extends j.f {
     }
 
     @Override
-    public void B(final RecyclerView.F viewHolder, final int i) {
+    public void onSwiped(final RecyclerView.ViewHolder viewHolder, final int i) {
         // no op
     }
 
     @Override
-    public void A(final RecyclerView.F viewHolder, final int actionState) {
+    public void onSelectedChanged(final RecyclerView.ViewHolder viewHolder, final int actionState) {
         final BookmarkView bookmarkView = (viewHolder instanceof BookmarkItems.Holder)
                 ? ((BookmarkItems.Holder) viewHolder).getBookmarkView()
                 : null;
@@ -105,13 +105,13 @@ public final class ReorderCallback extends j.f {
     }
 
     @Override
-    public void c(
+    public void clearView(
             final RecyclerView recyclerView,
-            final RecyclerView.F viewHolder
+            final RecyclerView.ViewHolder viewHolder
     ) {
         // The dragging look is cleared here too, so a holder never stays marked as dragging after
         // it is released.
-        super.c(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
 
         final BookmarkView bookmarkView = (viewHolder instanceof BookmarkItems.Holder)
                 ? ((BookmarkItems.Holder) viewHolder).getBookmarkView()

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * What the bookmarks button does.
+ */
+public interface BookmarkAction {
+
+    void openBookmarks();
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * What a selection store holds: the id of the selected item.
+ */
+public interface Selection {
+
+    String getId();
+}
