@@ -3,7 +3,7 @@ package defpackage;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class AdOverlayCreatorStub extends BaseBinderStub implements OverlayCreator {
+public abstract class AdOverlayCreatorStub extends InterfaceStub implements OverlayCreator {
     /**
      * Returns the local object when the binder is in-process, else wraps it in a proxy. Null in,
      * null out.

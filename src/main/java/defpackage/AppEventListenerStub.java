@@ -35,7 +35,7 @@ public abstract class AppEventListenerStub extends InterfaceStub implements Purc
          String info = data.readString();
          // Checks the parcel before dispatching, so the handler runs only after the arguments have
          // been validated.
-         ParcelUtils.checkNoData(data);
+         ParcelUtils.enforceNoDataAvail(data);
          this.onAppEvent(name, info);
          reply.writeNoException();
          return true;

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 
 public abstract class ComponentToggler {
 
-    private static final String TAG = Logger.tagWithPrefix("PackageManagerHelper");
+    private static final String TAG = Logger.truncateTag("PackageManagerHelper");
 
     /**
      * Enables or disables a component
@@ -32,9 +32,9 @@ public abstract class ComponentToggler {
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED :
                     PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
 
-            Logger.get().debug(TAG, String.format("%s %s", aClass.getName(), enable ? "enabled" : "disabled"));
+            Logger.getInstance().debug(TAG, String.format("%s %s", aClass.getName(), enable ? "enabled" : "disabled"));
         } catch (final Exception exception) {
-            Logger.get().debug(TAG, String.format("%s could not be %s", aClass.getName(), enable ? "enabled" : "disabled"), exception);
+            Logger.getInstance().debug(TAG, String.format("%s could not be %s", aClass.getName(), enable ? "enabled" : "disabled"), exception);
         }
     }
 }

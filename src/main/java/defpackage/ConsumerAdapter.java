@@ -1,15 +1,15 @@
 package defpackage;
 
-public final class ConsumerAdapter implements ValueFunction {
-    public final FlagUpdateHandler handler;
+public final class ConsumerAdapter implements Function2 {
+    public final Listener2 handler;
 
-    public ConsumerAdapter(FlagUpdateHandler handler) {
+    public ConsumerAdapter(Listener2 handler) {
         this.handler = handler;
     }
 
     @Override
     public final Object apply(Object obj) {
-        handler.handle((FlagJson) obj);
+        handler.onEvent((FlagJson) obj);
         return null;
     }
 }

@@ -1,11 +1,12 @@
 package defpackage;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
 /**
- * A colour resource read with the context's theme, on every API level.
+ * A colour or drawable resource read with the context's theme, on every API level.
  */
 public final class ContextColors {
 
@@ -14,5 +15,9 @@ public final class ContextColors {
 
     public static int getColor(Context context, int colorResId) {
         return ContextCompat.getColor(context, colorResId);
+    }
+
+    public static Drawable getDrawable(Context context, int drawableResId) {
+        return ContextCompat.getDrawable(context, drawableResId);
     }
 }

@@ -5,6 +5,9 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.res.ResourcesCompat;
+
 /**
  * Loads drawables, trying the vector-capable path first and falling back to plain resources.
  */
@@ -49,7 +52,7 @@ public abstract class DrawableLoader {
     }
 
     private static Drawable loadFromResources(Context context, int resId, Resources.Theme theme) {
-        return ResourcesDrawables.getDrawable(context.getResources(), resId, theme);
+        return ResourcesCompat.getDrawable(context.getResources(), resId, theme);
     }
 
     private static Drawable loadVectorDrawable(Context context, int resId, Resources.Theme theme) {
@@ -58,7 +61,7 @@ public abstract class DrawableLoader {
             // Theme wrapping needs API 21 and above; below that the theme is not applied on this
             // path.
             if (sdkInt >= 21) {
-                ThemedContextWrapper wrapper = new ThemedContextWrapper(context, theme);
+                ContextThemeWrapper wrapper = new ContextThemeWrapper(context, theme);
                 wrapper.applyOverrideConfiguration(theme.getResources().getConfiguration());
                 context = wrapper;
             }

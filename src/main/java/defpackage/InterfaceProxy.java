@@ -55,4 +55,16 @@ public abstract class InterfaceProxy implements IInterface {
     protected final void transact(int code, Parcel data) throws RemoteException {
         transactForReply(code, data).recycle();
     }
+
+    /**
+     * Sends a call to a listener, and drops it when the listener's process is gone: there is nobody
+     * left to tell.
+     */
+    protected final void transactIfAlive(int code, Parcel data) {
+        try {
+            transact(code, data);
+        } catch (RemoteException e) {
+            // the call is dropped
+        }
+    }
 }

@@ -14,6 +14,10 @@ public final class JsonArray {
         this.array = new JSONArray();
     }
 
+    private JsonArray(JSONArray array) {
+        this.array = array;
+    }
+
     public JsonArray(String text) {
         try {
             this.array = new JSONArray(text);
@@ -60,6 +64,14 @@ public final class JsonArray {
     public FlagJson getObject(int index) {
         try {
             return FlagJson.of(array.getJSONObject(index));
+        } catch (JSONException e) {
+            throw new JsonException(e);
+        }
+    }
+
+    public JsonArray getArray(int index) {
+        try {
+            return new JsonArray(array.getJSONArray(index));
         } catch (JSONException e) {
             throw new JsonException(e);
         }

@@ -2,9 +2,10 @@ package defpackage;
 
 import android.os.BadParcelableException;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
- * Checks on parcels read from binder calls.
+ * Checks and reads on parcels of binder calls.
  */
 public final class ParcelUtils {
 
@@ -19,5 +20,16 @@ public final class ParcelUtils {
         if (remaining > 0) {
             throw new BadParcelableException("The parcel still holds " + remaining + " unread bytes.");
         }
+    }
+
+    /**
+     * Reads a value written as an int presence flag followed by the value; 0 means null.
+     */
+    public static <T> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+    }
+
+    public static boolean readBoolean(Parcel parcel) {
+        return parcel.readInt() != 0;
     }
 }

@@ -4,5 +4,5 @@ import android.os.IInterface;
 
 public interface PurchaseListenerHolder extends IInterface {
 
-    void onResult(String resultCode, String data);
+    void onAppEvent(String name, String info);
 }

@@ -2,7 +2,6 @@ package defpackage;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import android.os.RemoteException;
 
 /**
  * Client-side binder proxy that sends ResultCallback5 calls to the remote listener.
@@ -17,10 +16,6 @@ final class ResultCallbackProxy extends InterfaceProxy implements ResultCallback
         Parcel data = obtainParcel();
         data.writeStrongBinder(requestData != null ? requestData.asBinder() : null);
         data.writeStrongBinder(mediaContentStub != null ? mediaContentStub.asBinder() : null);
-        try {
-            transact(1, data);
-        } catch (RemoteException e) {
-            // The listener's process is gone; there is nobody left to tell.
-        }
+        transactIfAlive(1, data);
     }
 }

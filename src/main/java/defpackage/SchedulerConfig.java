@@ -6,10 +6,10 @@ import java.util.Map;
  * Value holder; both clock and values are required non-null.
  */
 final class SchedulerConfig extends AbstractSchedulerConfig {
-  private final EventClock clock;
+  private final Clock clock;
   private final Map values;
 
-  SchedulerConfig(EventClock clock, Map values) {
+  SchedulerConfig(Clock clock, Map values) {
     if (clock == null) {
       throw new NullPointerException("Null clock");
     } else {
@@ -23,7 +23,7 @@ final class SchedulerConfig extends AbstractSchedulerConfig {
   }
 
   @Override
-  EventClock getClock() {
+  Clock getClock() {
     return this.clock;
   }
 

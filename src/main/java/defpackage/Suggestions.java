@@ -66,7 +66,7 @@ public final class Suggestions {
             return new Suggestions(jsonArray.getString(0), arrayList);
         }
 
-        public /* synthetic */ Factory(ConstructorMarker constructorMarker) {
+        public /* synthetic */ Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

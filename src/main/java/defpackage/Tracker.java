@@ -1,10 +1,7 @@
 package defpackage;
 
 /**
- * The locator's tracker slot. Nothing in the app reads it yet.
+ * The locator's tracker slot; NoOpTracker fills it. Nothing in the app reads it yet.
  */
-public final class Tracker {
-
-    Tracker() {
-    }
+public interface Tracker {
 }

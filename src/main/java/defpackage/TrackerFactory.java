@@ -6,6 +6,6 @@ package defpackage;
 public final class TrackerFactory {
 
     public Tracker create() {
-        return new Tracker();
+        return new NoOpTracker();
     }
 }

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.core.widgets.VirtualLayout;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -97,5 +98,5 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
     applyLayoutFeatures();
   }
 
-  public abstract void updateLayout(LayoutWidget layout, int id, int value);
+  public abstract void updateLayout(VirtualLayout layout, int id, int value);
 }

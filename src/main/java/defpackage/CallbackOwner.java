@@ -1,0 +1,7 @@
+package defpackage;
+
+/**
+ * The owner handed to a callback when it is made.
+ */
+final class CallbackOwner {
+}

@@ -1,0 +1,10 @@
+package defpackage;
+
+import java.util.Iterator;
+
+/**
+ * An iterator whose next element comes from computeNext.
+ */
+interface ElementIterator extends Iterator {
+    Object computeNext();
+}

@@ -1,0 +1,14 @@
+package defpackage;
+
+/**
+ * The bitwise operators that OperatorMapping switches on.
+ */
+enum OperatorType {
+    BITWISE_AND,
+    BITWISE_LEFT_SHIFT,
+    BITWISE_NOT,
+    BITWISE_OR,
+    BITWISE_RIGHT_SHIFT,
+    BITWISE_UNSIGNED_RIGHT_SHIFT,
+    BITWISE_XOR
+}

@@ -1,0 +1,9 @@
+package defpackage;
+
+import android.os.IInterface;
+
+/**
+ * The binder interface that creates ad overlays.
+ */
+public interface OverlayCreator extends IInterface {
+}
