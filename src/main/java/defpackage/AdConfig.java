@@ -26,6 +26,26 @@ public interface AdConfig extends InitStateSource {
         finishOnboarding();
     }
 
+    /**
+     * The pages that end onboarding close it the same way: the permission page when the store
+     * cannot follow, the store's purchase button once the full version is on.
+     */
+    default void resetTabs() {
+        dismissWelcome();
+    }
+
+    default void resetSelection() {
+        finishOnboarding();
+    }
+
+    default void reset() {
+        dismissWelcome();
+    }
+
+    default void clear() {
+        finishOnboarding();
+    }
+
     /** Onboarding left from its first page, the welcome: seen, but onboarding has not ended. */
     default void clearBackStack() {
         dismissWelcome();

@@ -12,10 +12,10 @@ import java.util.List;
  */
 public abstract class AdapterDelegate {
 
-    public abstract boolean isForViewType(Object item, List items, int position);
+    public abstract boolean isForViewType(Object item, List<Object> items, int position);
 
     public abstract RecyclerView.ViewHolder createViewHolder(ViewGroup container);
 
     /** Only items this delegate accepted in isForViewType reach here. */
-    public abstract void bindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List payloads);
+    public abstract void bindViewHolder(Object item, RecyclerView.ViewHolder viewHolder, List<Object> payloads);
 }

@@ -27,6 +27,11 @@ public final class Animator2 implements PercentAnimator {
                 PercentAnimators.Companion.createThreadMainPost());
     }
 
+    /** Where a value stands between two others at a fraction of the way. */
+    public static float lerp(float from, float to, float fraction) {
+        return DEFAULT.lerp(from, to, fraction);
+    }
+
     public boolean isRunning() {
         return animator.isRunning();
     }

@@ -8,13 +8,13 @@ class BookmarkRowAdapter : AdapterDelegate() {
      * Items match only when both are bookmark row view models and are equal, so any field change
      * counts as a different item.
      */
-    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
+    fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
         (oldItem is OnBoardingPage3BookmarkRowViewModel && newItem is OnBoardingPage3BookmarkRowViewModel && oldItem == newItem)
 
     override fun isForViewType(item: Any, items: MutableList<Any>, position: Int): Boolean =
         item is OnBoardingPage3BookmarkRowViewModel
 
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         item: Any,
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
@@ -31,7 +31,7 @@ class BookmarkRowAdapter : AdapterDelegate() {
         holder.view.viewModel = item as OnBoardingPage3BookmarkRowViewModel
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): BookmarkRowHolder {
+    override fun createViewHolder(parent: ViewGroup): BookmarkRowHolder {
         val bookmarkRow = BookmarkRowView(parent.context);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         bookmarkRow.layoutParams = RecyclerView.LayoutParams(-1, -2);

@@ -31,9 +31,12 @@ interface BrowserHost {
 
     fun getPage(): PageActions.PageActionsListener = PageActions.PageActionsListener(hostView.url, false)
 
-    /** The window is fitted to the screen once it has been laid out and knows the screen's size. */
+    /**
+     * The window is fitted to the screen once it has been laid out and knows the screen's size;
+     * one closed by then stays closed.
+     */
     fun setFullScreen(fullScreen: Boolean) {
-        if (fullScreen) hostView.post { expand() }
+        if (fullScreen) hostView.post { if (hostView.isAttachedToWindow) expand() }
     }
 
     /** Closing takes the window off the screen, through the host of the open windows. */

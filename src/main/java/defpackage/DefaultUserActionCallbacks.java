@@ -3,7 +3,7 @@ package defpackage;
 /**
  * Creates a callbacks object with no members of its own.
  */
-public final class DefaultUserActionCallbacks implements ActionCallbacks {
+public final class DefaultUserActionCallbacks implements AttachTarget {
     DefaultUserActionCallbacks() {
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class DialogAction(context: Context, set: AttributeSet? = null, attr: Int = 0) :
+class DialogAction @JvmOverloads constructor(context: Context, set: AttributeSet? = null, attr: Int = 0) :
     FrameLayout(context, set, attr) {
     enum class DismissReason {
         CROSS_CLICKED, DIALOG_CONTINUE, FULL_VERSION_ALREADY_UNLOCKED;

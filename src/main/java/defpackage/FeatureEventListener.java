@@ -99,6 +99,26 @@ public interface FeatureEventListener {
     default void onP6aCloseClicked() {
     }
 
+    /** The permission page's continue: the store follows. */
+    default void onSetupComplete() {
+        onContinueClicked();
+    }
+
+    /** The permission page closes onboarding, for the store cannot follow. */
+    default void onSetupIncomplete() {
+        onP6aCloseClicked();
+    }
+
+    /** The permission page sends the user to grant the permission. */
+    default void onRequestPermission() {
+        onPermissionClicked();
+    }
+
+    /** The permission page goes on without the permission. */
+    default void onRetry() {
+        onP6aSkipPermissionClicked();
+    }
+
     default void onP6aSkipPermissionClicked() {
     }
 
@@ -106,6 +126,20 @@ public interface FeatureEventListener {
     }
 
     default void onP7BuyBottomClicked() {
+    }
+
+    /** The store page's purchase button, with the top plan picked. */
+    default void onTopPlanPurchaseClicked() {
+        onBuyTopClicked();
+    }
+
+    default void onBottomPlanPurchaseClicked() {
+        onP7BuyBottomClicked();
+    }
+
+    /** The store page closed with nothing to buy, for the full version is already on. */
+    default void onPurchaseSkipped(DialogAction.DismissReason reason) {
+        onDialogAction(reason);
     }
 
     default void onLaunchLoadTimeout(LaunchLoader.Reason reason) {

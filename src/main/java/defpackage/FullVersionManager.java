@@ -65,6 +65,34 @@ public interface FullVersionManager extends InitStateSource {
         return isAvailableToPurchase();
     }
 
+    default boolean isInitialized() {
+        return getStatus().isInitialized();
+    }
+
+    /** The store is closed to a user who has the full version. */
+    default boolean isLocked() {
+        return isFullVersionUnlocked();
+    }
+
+    default FullVersionProduct findProduct(String productId) {
+        return getProductInfo(productId);
+    }
+
+    /**
+     * Kotlin's default-argument form of the purchase: bit 4 of the mask leaves the result listener
+     * out, the outcome then reaching the listeners only.
+     */
+    final class DefaultImpls {
+
+        private DefaultImpls() {
+        }
+
+        public static void purchase(FullVersionManager manager, Activity activity, String productId,
+                BillingApi.PurchaseResultListener resultListener, int mask, Object marker) {
+            manager.launchPurchaseFlow(activity, productId, (mask & 4) != 0 ? null : resultListener);
+        }
+    }
+
     /**
      * Told when the full-version state may have changed, and of each purchase's outcome.
      */

@@ -14,6 +14,9 @@ public final class LayoutIds {
     public static final int storePlanLayout = R.layout.view_store_plan;
     public static final int viewDialogAction = R.layout.view_dialog_action;
     public static final int launchLoadView = R.layout.view_launch_load;
+    public static final int Y = R.layout.view_on_boarding_progress;
+    public static final int storePickerView = R.layout.view_store_picker;
+    public static final int onBoardingPage7StoreUserCanceledView = R.layout.view_on_boarding_page_7_store_user_canceled;
 
     private LayoutIds() {
     }

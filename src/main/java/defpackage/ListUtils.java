@@ -1,5 +1,6 @@
 package defpackage;
 
+import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -10,6 +11,15 @@ import kotlin.collections.CollectionsKt;
 public final class ListUtils {
 
     private ListUtils() {
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static <T> List<T> plus(Collection<? extends T> first, Iterable<? extends T> second) {
+        return CollectionsKt.plus(first, second);
     }
 
     /** The shared immutable empty list, so callers never get null. */

@@ -1,18 +1,24 @@
 package defpackage;
 
 /**
- * Used in edit mode so that attach and detach have no effect.
+ * Ignores every callback; ProductCardView uses it in edit mode.
  */
 public final class NoOpUserAction implements UserAction {
 
-    NoOpUserAction() {
+    NoOpUserAction() {}
+
+    @Override
+    public void onProductSelected(ProductSlot product) {
+        // No-op
     }
 
     @Override
     public void onAttachedToWindow() {
+        // No-op
     }
 
     @Override
     public void onDetachedFromWindow() {
+        // No-op
     }
 }

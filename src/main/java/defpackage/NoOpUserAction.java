@@ -1,24 +1,18 @@
 package defpackage;
 
 /**
- * Ignores every callback; ProductCardView uses it in edit mode.
+ * Used in edit mode so that attach and detach have no effect.
  */
 public final class NoOpUserAction implements UserAction {
 
-    NoOpUserAction() {}
-
-    @Override
-    public void onProductSelected(ProductSlot product) {
-        // No-op
+    NoOpUserAction() {
     }
 
     @Override
     public void onAttachedToWindow() {
-        // No-op
     }
 
     @Override
     public void onDetachedFromWindow() {
-        // No-op
     }
 }

@@ -239,7 +239,7 @@ public final class OnboardingProgressView extends FrameLayout {
         Companion.setScale(
             companion,
             onboardingProgressView.titleView,
-            Animator2.AnimationUpdater.interpolate(
+            Animator2.lerp(
                 1.0f,
                 0.3f,
                 f2
@@ -261,7 +261,7 @@ public final class OnboardingProgressView extends FrameLayout {
         Companion.setScale(
             companion,
             onboardingProgressView.iconView,
-            Animator2.AnimationUpdater.interpolate(
+            Animator2.lerp(
                 0.3f,
                 1.0f,
                 f2
@@ -282,7 +282,7 @@ public final class OnboardingProgressView extends FrameLayout {
         Companion.setScale(
             companion,
             onboardingProgressView.labelView,
-            Animator2.AnimationUpdater.interpolate(
+            Animator2.lerp(
                 0.3f,
                 1.0f,
                 f2

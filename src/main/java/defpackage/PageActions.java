@@ -1,5 +1,6 @@
 package defpackage;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,6 +47,13 @@ public interface PageActions extends BrowserLauncher {
 
     default void openPage(PageActionsListener page) {
         open(page);
+    }
+
+    /** Closes every window. */
+    default void clear() {
+        for (FloatingBrowserView view : new ArrayList<>(getFloatingBrowserViews())) {
+            close(view);
+        }
     }
 
     default List<FloatingBrowserView> getActions() {

@@ -49,10 +49,28 @@ public final class PageStackController implements PageStackCallbacks {
                     // Only the context is supplied; the view's other arguments keep their defaults.
                     return new TypewriterInputView(PageStackController.getContext(PageStackController.this), null, 0);
                 }
-                // The views of the second to eighth pages (OnBoardingSecondPageView to
-                // OnBoardingEighthPageView) and their view models are not in the tree: no view is
-                // made for them here.
-                return null;
+                if (viewModel instanceof OnBoardingSecondPageViewModel) {
+                    return new OnBoardingSecondPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
+                }
+                if (viewModel instanceof OnBoardingThirdPageViewModel) {
+                    return new OnBoardingThirdPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
+                }
+                if (viewModel instanceof OnBoardingFourthPageViewModel) {
+                    return new OnBoardingFourthPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
+                }
+                if (viewModel instanceof OnBoardingFifthPageViewModel) {
+                    return new OnBoardingFifthPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
+                }
+                if (viewModel instanceof OnBoardingSixthPageViewModel) {
+                    return new OnBoardingSixthPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
+                }
+                if (viewModel instanceof OnBoardingSeventhPageViewModel) {
+                    return new OnBoardingSeventhPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
+                }
+                if (!(viewModel instanceof OnBoardingEighthPageViewModel)) {
+                    return null;
+                }
+                return new OnBoardingEighthPageView(PageStackController.getContext(PageStackController.this), null, 0, 6, null);
             }
         };
     }

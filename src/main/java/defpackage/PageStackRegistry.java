@@ -21,4 +21,9 @@ public final class PageStackRegistry {
         }
         return pageStack;
     }
+
+    /** The store's views name their stack as a tag. */
+    public PageStack withTag(String pageStackId) {
+        return getPageStack(pageStackId);
+    }
 }

@@ -22,7 +22,10 @@ interface PercentAnimator {
         PROGRESS,
         END,
         CANCEL,
-        REPEAT,
+        REPEAT;
+
+        /** The last step of a run that was not cancelled. */
+        fun isFinished(): Boolean = this == END
     }
 }
 
@@ -33,3 +36,10 @@ fun Animator2.animate(
     startingY: Float = 1f,
     interpolator: TimeInterpolator? = null,
 ): Animator2 = Animator2.start(this, durationMs, 0L, startingX, startingY, interpolator, 0, ValueAnimator.RESTART, 0, null)
+
+/** Runs the animator once from 0 to 1 after a delay, as Kotlin callers start it by name. */
+fun Animator2.start(
+    durationMs: Long,
+    initialDelayMs: Long = 0L,
+    interpolator: TimeInterpolator? = null,
+): Animator2 = Animator2.start(this, durationMs, initialDelayMs, 0f, 1f, interpolator, 0, ValueAnimator.RESTART, 0, null)

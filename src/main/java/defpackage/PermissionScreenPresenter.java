@@ -13,16 +13,16 @@ import java.util.List;
  */
 public final class PermissionScreenPresenter implements PermissionScreenActions {
     private final NavigationBarDetector permissionChecker;
-    private final PageLifecycle.LifecycleObserver listener;
-    private final PageProvider resourceProvider;
-    private final ContentRepository repository;
+    private final LifecycleBridge.LifecycleObserver listener;
+    private final PageResources resourceProvider;
+    private final UrlProvider repository;
     private final SignalProvider navigator;
     private final LifecycleHost config;
     private final PageStack pageStack;
     private final BillingController permissionPolicy;
     private final PageActions permissionState;
     private final PermissionScreenView view;
-    private final LifecycleDispatcher lifecycleRegistry;
+    private final LifecycleBridge lifecycleRegistry;
     private final ProductBrowserManager itemProvider;
     private final FullVersionManager stepper;
     private final FeatureEventListener router;
@@ -30,7 +30,7 @@ public final class PermissionScreenPresenter implements PermissionScreenActions 
     private final AdConfig tabController;
     private final InsetsHelper insetsHelper;
 
-    public PermissionScreenPresenter(PermissionScreenView view, FeatureEventListener router, NavigationBarDetector permissionChecker, InsetsHelper insetsHelper, PageActions permissionState, BillingController permissionPolicy, FullVersionManager stepper, ProductBrowserManager itemProvider, LifecycleDispatcher lifecycleRegistry, PageProvider resourceProvider, AdConfig tabController, PageStack pageStack, OverrideStore settingsStore, ContentRepository repository, SignalProvider navigator, LifecycleHost config) {
+    public PermissionScreenPresenter(PermissionScreenView view, FeatureEventListener router, NavigationBarDetector permissionChecker, InsetsHelper insetsHelper, PageActions permissionState, BillingController permissionPolicy, FullVersionManager stepper, ProductBrowserManager itemProvider, LifecycleBridge lifecycleRegistry, PageResources resourceProvider, AdConfig tabController, PageStack pageStack, OverrideStore settingsStore, UrlProvider repository, SignalProvider navigator, LifecycleHost config) {
         this.view = view;
         this.router = router;
         this.permissionChecker = permissionChecker;
@@ -76,12 +76,12 @@ public final class PermissionScreenPresenter implements PermissionScreenActions 
      * On every resume the stage, the items and the startup action are refreshed, since the grant
      * state may have changed while paused.
      */
-    private final PageLifecycle.LifecycleObserver createListener() {
-        return new PageLifecycle.LifecycleObserver() {
+    private final LifecycleBridge.LifecycleObserver createListener() {
+        return new LifecycleBridge.LifecycleObserver() {
             @Override
-            public void onEvent(PageLifecycle.LifecycleEvent event) {
+            public void onEvent(LifecycleBridge.LifecycleEvent event) {
                 super.onEvent(event);
-                if (Checks.areEqual(event, PageLifecycle.LifecycleEvent.OnResume.INSTANCE)) {
+                if (Checks.areEqual(event, LifecycleBridge.LifecycleEvent.OnResume.INSTANCE)) {
                     PermissionScreenPresenter.access$onPermissionDeniedCallback(PermissionScreenPresenter.this);
                     PermissionScreenPresenter.access$onPermissionDismissedCallback(PermissionScreenPresenter.this);
                     PermissionScreenPresenter.access$onPermissionGrantedCallback(PermissionScreenPresenter.this);
@@ -166,7 +166,7 @@ public final class PermissionScreenPresenter implements PermissionScreenActions 
         if (!this.permissionPolicy.isGranted() || !((Collection) this.permissionState.getActions()).isEmpty()) {
             return;
         }
-        String label = this.repository.getLabels().getLabel(this.config.getConfig().getKey());
+        String label = this.repository.getUrlBuilder().buildHomeUrl(this.config.getCurrentTheme().isDark());
         this.permissionState.add(new PageActions.PageActionsListener(label, true));
     }
 
@@ -193,7 +193,7 @@ public final class PermissionScreenPresenter implements PermissionScreenActions 
             this.permissionState.clear();
             if (canProceed()) {
                 this.router.onSetupComplete();
-                this.pageStack.push(this.resourceProvider.getPage(PermissionPageKey.INSTANCE), PageAnimation.Companion.defaultAnimation());
+                this.pageStack.push(this.resourceProvider.createPage(OnBoardingSeventhPageViewModel.INSTANCE), PageAnimations.Companion.defaultAnimation());
             } else {
                 this.router.onSetupIncomplete();
                 this.tabController.resetTabs();
@@ -211,7 +211,7 @@ public final class PermissionScreenPresenter implements PermissionScreenActions 
     public void onPause() {
         this.router.onRetry();
         if (canProceed()) {
-            this.pageStack.push(this.resourceProvider.getPage(PermissionPageKey.INSTANCE), PageAnimation.Companion.defaultAnimation());
+            this.pageStack.push(this.resourceProvider.createPage(OnBoardingSeventhPageViewModel.INSTANCE), PageAnimations.Companion.defaultAnimation());
         } else {
             this.router.onSetupIncomplete();
             this.tabController.resetTabs();
@@ -226,13 +226,13 @@ public final class PermissionScreenPresenter implements PermissionScreenActions 
      */
     @Override
     public void onAttachedToWindow() {
-        this.lifecycleRegistry.register(this.listener);
+        this.lifecycleRegistry.addObserver(this.listener);
         requestStartupPermission();
         refreshAll();
     }
 
     @Override
     public void onDetachedFromWindow() {
-        this.lifecycleRegistry.unregister(this.listener);
+        this.lifecycleRegistry.removeObserver(this.listener);
     }
 }

@@ -23,6 +23,10 @@ public interface ProductBrowserManager extends ProductManager {
         addListener(listener);
     }
 
+    default ProductInfo getProductInfo(PickerPosition position) {
+        return getProduct(position);
+    }
+
     @Override
     default List getProducts() {
         return getAvailableProducts();

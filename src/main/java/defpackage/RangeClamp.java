@@ -21,4 +21,8 @@ public final class RangeClamp {
     public static int clamp(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
     }
+
+    public static float clamp(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
 }

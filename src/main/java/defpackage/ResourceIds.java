@@ -636,4 +636,28 @@ public abstract class ResourceIds {
   public static int storePlanSubtitle = R.id.store_plan_subtitle;
 
   public static int storePlanIcon = R.id.store_plan_icon;
+
+  public static int G2 = R.id.on_boarding_progress_title;
+
+  public static int H2 = R.id.on_boarding_progress_ring;
+
+  public static int I2 = R.id.on_boarding_progress_percent;
+
+  public static int D2 = R.id.on_boarding_progress_content;
+
+  public static int F2 = R.id.on_boarding_progress_icon;
+
+  public static int E2 = R.id.on_boarding_progress_label;
+
+  public static int storePicker = R.id.store_picker;
+
+  public static int storePickerTitle = R.id.store_picker_title;
+
+  public static int onBoardingPage7Dismiss = R.id.on_boarding_page_7_dismiss;
+
+  public static int onBoardingPage7Image = R.id.on_boarding_page_7_image;
+
+  public static int onBoardingPage7Subtitle = R.id.on_boarding_page_7_subtitle;
+
+  public static int onBoardingPage7Button = R.id.on_boarding_page_7_button;
 }

@@ -248,6 +248,9 @@ public final class ServiceLocator2 {
     /** The plan picked on the store screen, which its cards, presenter and button share. */
     private final LazyValue providerAccessHolder;
 
+    /** Whether a purchase of the store was canceled, which onboarding's store page tells. */
+    private final LazyValue formatStoreHolder;
+
     /**
      * Null until initialize() or setInstance() stores a locator. locator() in the accessor depends
      * on this being set.
@@ -1197,6 +1200,10 @@ public final class ServiceLocator2 {
             return (LocationStore) locator().providerAccessHolder.getValue();
         }
 
+        public final PurchaseCanceledStore getFormatStore() {
+            return (PurchaseCanceledStore) locator().formatStoreHolder.getValue();
+        }
+
         /** Onboarding flushes the pages host when it is left, and opens its terms there. */
         public final PageActions getOnBoardingManager() {
             return getController();
@@ -1396,6 +1403,7 @@ public final class ServiceLocator2 {
         this.userAgentHolder = companion.create(() -> new UserAgentProvider(this.appContext));
         this.searchBarHolder = companion.create(SearchBarState::new);
         this.providerAccessHolder = companion.create(() -> new LocationStoreFactory().create());
+        this.formatStoreHolder = companion.create(() -> new PurchaseCanceledStore(accessorRef.getFullVersionManager()));
         this.searchEngineSettingsHolder = companion.create(() -> new SearchEngineSettings(
                 this.appContext.getSharedPreferences("search_engine", Context.MODE_PRIVATE)));
     }

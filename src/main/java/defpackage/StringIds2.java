@@ -57,6 +57,12 @@ public final class StringIds2 {
     public static final int period_three_months = R.string.period_three_months;
     public static final int period_six_months = R.string.period_six_months;
     public static final int period_year = R.string.period_year;
+    public static final int titleBeforePermission = R.string.on_boarding_permission_title_before;
+    public static final int titleAfterPermission = R.string.on_boarding_permission_title_after;
+    /** The page stack that the store page's parts clear when they close: onboarding's. */
+    public static final int storeLabel = R.string.on_boarding_page_stack;
+    public static final int storeButtonDefault = R.string.store_button_default;
+    public static final int storeButtonFreeTrial = R.string.store_button_free_trial;
 
     private StringIds2() {
     }

@@ -24,7 +24,7 @@ public final class TermsPresenter implements TypewriterUserAction {
     @Override
     public void onContinueClicked() {
         this.navigator.onTermsAccepted();
-        this.pageStack.push(this.preferences.createPage(MainPageKey.INSTANCE), PageAnimations.Companion.defaultAnimation());
+        this.pageStack.push(this.preferences.createPage(OnBoardingSecondPageViewModel.INSTANCE), PageAnimations.Companion.defaultAnimation());
     }
 
     @Override

@@ -15,10 +15,12 @@ import defpackage.LazyFactory
 import defpackage.OnBoardingListener
 import defpackage.OnBoardingPresenter
 import defpackage.OnBoardingUserAction
+import defpackage.PercentAnimator
 import defpackage.ResourceIds
 import defpackage.ServiceLocator2
 import defpackage.StringIds2
 import defpackage.ViewBinder
+import defpackage.start
 
 /**
  * Onboarding page shown when the store flow was canceled; the presenter drives visibility and
@@ -83,7 +85,7 @@ internal class OnBoardingPage7StoreUserCanceledViewContent @JvmOverloads constru
         if (isInEditMode) {
             return EditModeUserAction()
         }
-        val serviceLocator = ServiceLocator2
+        val serviceLocator = ServiceLocator2.accessor
         return OnBoardingPresenter(
             listener = createListener(),
             queue = serviceLocator.queue,
@@ -163,7 +165,7 @@ internal class OnBoardingPage7StoreUserCanceledViewContent @JvmOverloads constru
                 val value = Animator2.lerp(1f, 1.025f, progress)
                 actionButton.setScale(value)
                 // The shrink back to 1 is chained on END so it never overlaps the grow phase.
-                if (animationFrame == Animator2.State.END) {
+                if (animationFrame == PercentAnimator.AnimationFrame.END) {
                     Animator2 { _, progress, _ ->
                         val value = Animator2.lerp(1.025f, 1f, progress)
                         actionButton.setScale(value)

@@ -182,7 +182,7 @@ public final class StorePickerPresenter implements PresenterLifecycle {
   public void onButtonClicked() {
     if (billingClient.isFullVersionUnlocked()) {
       if (pickerMode == StorePickerView.PickerMode.ON_BOARDING) {
-        onBoardingNavigator.onPurchaseSkipped(DialogAction.Reason.FULL_VERSION_ALREADY_UNLOCKED);
+        onBoardingNavigator.onPurchaseSkipped(DialogAction.DismissReason.FULL_VERSION_ALREADY_UNLOCKED);
       }
       reset();
       return;

@@ -10,8 +10,8 @@ import defpackage.LayoutIds
 import defpackage.LazyFactory
 import defpackage.ResourceIds
 import defpackage.ServiceLocator2
-import defpackage.StorePickerListener
-import defpackage.StorePickerUserAction
+import defpackage.PresenterLifecycle
+import defpackage.StorePickerViewContract
 import defpackage.StringIds2
 import defpackage.StyleableIds
 import defpackage.ViewBinder
@@ -41,10 +41,10 @@ internal class StorePickerView @JvmOverloads constructor(
     )
     private val pickerView: View = contentView.findViewById(ResourceIds.storePicker)
     private val titleView: TextView = contentView.findViewById(ResourceIds.storePickerTitle)
-    private val userAction: StorePickerUserAction by LazyFactory.create(this::createUserAction)
+    private val userAction: PresenterLifecycle by LazyFactory.create(this::createUserAction)
 
     init {
-        pickerView.setOnClickListener { userAction.onActionClicked() }
+        pickerView.setOnClickListener { userAction.onButtonClicked() }
     }
 
     private fun readAttributes(
@@ -77,13 +77,13 @@ internal class StorePickerView @JvmOverloads constructor(
         )
     }
 
-    private fun createListener(): StorePickerListener {
-        return object : StorePickerListener {
-            override fun setTitle(title: String) {
+    private fun createListener(): StorePickerViewContract {
+        return object : StorePickerViewContract {
+            override fun setButtonTitle(title: String) {
                 titleView.text = title
             }
 
-            override fun onClose() {
+            override fun dismiss() {
                 (context as Activity).finish()
             }
 
@@ -101,24 +101,24 @@ internal class StorePickerView @JvmOverloads constructor(
     /**
      * In edit mode, no-op actions replace the presenter so the layout preview needs no services.
      */
-    private fun createUserAction(): StorePickerUserAction {
+    private fun createUserAction(): PresenterLifecycle {
         if (isInEditMode) {
             return EditModeUserAction()
         }
-        val serviceLocator = ServiceLocator2
+        val serviceLocator = ServiceLocator2.accessor
         // The presenter receives the attribute-selected mode.
         return StorePickerPresenter(
-            listener = createListener(),
-            queue = serviceLocator.queue,
-            bridge = serviceLocator.bridge,
-            pageFlow = serviceLocator.pageFlow,
-            location = attributes.location,
-            valueStore = serviceLocator.valueStore,
-            metricStore = serviceLocator.metricStore.withTag(
+            createListener(),
+            serviceLocator.queue,
+            serviceLocator.bridge,
+            serviceLocator.pageFlow,
+            attributes.location,
+            serviceLocator.valueStore,
+            serviceLocator.metricStore.withTag(
                 resources.getString(StringIds2.storeLabel)
             ),
-            providerAccess = serviceLocator.providerAccess,
-            handlerAccess = serviceLocator.handlerAccess2
+            serviceLocator.providerAccess,
+            serviceLocator.handlerAccess2
         )
     }
 
@@ -132,8 +132,8 @@ internal class StorePickerView @JvmOverloads constructor(
         userAction.onDetachedFromWindow()
     }
 
-    private class EditModeUserAction : StorePickerUserAction {
-        override fun onActionClicked() { }
+    private class EditModeUserAction : PresenterLifecycle {
+        override fun onButtonClicked() { }
         override fun onAttachedToWindow() { }
         override fun onDetachedFromWindow() { }
     }

@@ -35,6 +35,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import org.json.JSONObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +58,7 @@ public class MainActivityTest {
     }
 
     /** Starts the activity the manifest names as the launcher, as the home screen does. */
-    private static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+    public static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()
@@ -68,7 +70,7 @@ public class MainActivityTest {
                 launchers.get(0).activityInfo.name));
     }
 
-    private static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
@@ -165,13 +167,15 @@ public class MainActivityTest {
         assertEquals("", shadowOf(blank).getLastLoadedUrl());
     }
 
-    @Test
-    public void aLaunchPageFromTheRemoteConfigOpensInsteadOfTheMainScreen() throws Exception {
-        // The config server, on this machine: its one value answers every key the code leaves blank,
-        // and it replaces the marker that tells fetched values from the local defaults.
+    /**
+     * Starts the app afresh with its remote config from a server on this machine, once the values
+     * are in force: the one value answers every key the code leaves blank, and the server replaces
+     * the marker that tells fetched values from the local defaults. Stopped by stopRemoteConfig.
+     */
+    public static HttpServer startWithRemoteConfig(String value) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = ("{\"\": \"https://launch.example/\", "
+            byte[] body = ("{\"\": " + JSONObject.quote(value) + ", "
                     + "\"remote_config_detect_default_values\": \"server\"}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -179,13 +183,24 @@ public class MainActivityTest {
         });
         server.start();
         System.setProperty("remote.config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        AppReset.reset();
+        ServiceLocator2.accessor.initialize(RuntimeEnvironment.getApplication());
+        ServiceLocator2.accessor.getOverrideStore().start();
+        for (int i = 0; i < 100 && !ServiceLocator2.accessor.getOverrideStore().isReady(); i++) {
+            settle();
+        }
+        return server;
+    }
+
+    public static void stopRemoteConfig(HttpServer server) {
+        System.clearProperty("remote.config.url");
+        server.stop(0);
+    }
+
+    @Test
+    public void aLaunchPageFromTheRemoteConfigOpensInsteadOfTheMainScreen() throws Exception {
+        HttpServer server = startWithRemoteConfig("https://launch.example/");
         try {
-            AppReset.reset();
-            ServiceLocator2.accessor.initialize(RuntimeEnvironment.getApplication());
-            ServiceLocator2.accessor.getOverrideStore().start();
-            for (int i = 0; i < 100 && !ServiceLocator2.accessor.getOverrideStore().isReady(); i++) {
-                settle();
-            }
             ShadowSettings.setCanDrawOverlays(true);
             Activity activity = launch().setup().get();
             settle();
@@ -196,8 +211,7 @@ public class MainActivityTest {
             WebView page = windows.get(0).findViewById(R.id.webview);
             assertEquals("https://launch.example/", shadowOf(page).getLastLoadedUrl());
         } finally {
-            System.clearProperty("remote.config.url");
-            server.stop(0);
+            stopRemoteConfig(server);
         }
     }
 }

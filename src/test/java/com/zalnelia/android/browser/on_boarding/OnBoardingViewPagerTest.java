@@ -7,11 +7,11 @@ import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.zalnelia.android.browser.AppReset;
+import com.zalnelia.android.browser.R;
+
+import defpackage.OnBoardingSecondPageView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,35 +27,13 @@ public class OnBoardingViewPagerTest {
         AppReset.reset();
     }
 
-    /** A pager of two plain pages, showing the last. */
+    /** The pager of onboarding's second page, showing its last slide. */
     private static OnBoardingViewPager pagerOnItsLastPage() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        OnBoardingViewPager pager = new OnBoardingViewPager(activity, null);
-        pager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return 2;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                View page = new View(container.getContext());
-                container.addView(page);
-                return page;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object page) {
-                container.removeView((View) page);
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object page) {
-                return view == page;
-            }
-        });
-        pager.setCurrentItem(1, false);
-        activity.setContentView(pager);
+        View page = new OnBoardingSecondPageView(activity, null, 0, 6, null);
+        OnBoardingViewPager pager = page.findViewById(R.id.on_boarding_pager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        activity.setContentView(page);
         return pager;
     }
 

@@ -3,6 +3,7 @@ package com.zalnelia.android.browser.on_boarding_activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,19 +13,35 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingCatalog;
+import com.sun.net.httpserver.HttpServer;
 import com.zalnelia.android.browser.AppReset;
 import com.zalnelia.android.browser.R;
+import com.zalnelia.android.browser.main_activity.MainActivityTest;
+import com.zalnelia.android.sdk.view_page_stack.PageAnimation;
 import com.zalnelia.android.sdk.view_page_stack.PageStack;
 import com.zalnelia.android.sdk.view_page_stack.PageStackView;
 
 import defpackage.AdConfig;
-import defpackage.MainPageKey;
+import defpackage.FloatingBrowserView;
+import defpackage.NamedItem;
+import defpackage.OnBoardingEighthPageView;
+import defpackage.OnBoardingEighthPageViewModel;
+import defpackage.OnBoardingFifthPageView;
+import defpackage.OnBoardingFourthPageView;
+import defpackage.OnBoardingSecondPageView;
+import defpackage.OnBoardingSecondPageViewModel;
+import defpackage.OnBoardingSeventhPageViewModel;
+import defpackage.OnBoardingSixthPageView;
+import defpackage.OnBoardingThirdPageView;
 import defpackage.PageActions;
 import defpackage.PageKey;
+import defpackage.SearchEngine;
 import defpackage.ServiceLocator2;
 import defpackage.TypewriterInputView;
 
@@ -41,9 +58,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingActivityTest {
@@ -151,9 +170,6 @@ public class OnBoardingActivityTest {
 
     @Test
     public void continueOnTheTermsPageMovesToTheNextPageAndBackReturns() {
-        // The next page's view is not in the tree: a plain view stands in for it.
-        accessor.getPageStackAnimation().addDelegate(
-                page -> page.getViewModel() == MainPageKey.INSTANCE ? new View(RuntimeEnvironment.getApplication()) : null);
         OnBoardingActivity activity = start();
         View terms = shownPage(activity);
 
@@ -161,8 +177,8 @@ public class OnBoardingActivityTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 
         assertEquals(2, onBoardingStack().size());
-        assertSame(MainPageKey.INSTANCE, onBoardingStack().peek(null).getViewModel());
-        assertFalse(shownPage(activity) instanceof TypewriterInputView);
+        assertSame(OnBoardingSecondPageViewModel.INSTANCE, onBoardingStack().peek(null).getViewModel());
+        assertTrue(shownPage(activity) instanceof OnBoardingSecondPageView);
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
@@ -170,6 +186,113 @@ public class OnBoardingActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals(1, onBoardingStack().size());
         assertSame(terms, shownPage(activity));
+    }
+
+    /** Shows the page next, as the page before it does. */
+    private OnBoardingActivity showPage(OnBoardingActivity activity, NamedItem viewModel) {
+        onBoardingStack().push(accessor.getReceiverStore().createPage(viewModel), PageAnimation.NoneInAnimation.instance);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        return activity;
+    }
+
+    private static void click(View page, int id) throws InterruptedException {
+        page.findViewById(id).performClick();
+        MainActivityTest.settle();
+    }
+
+    @Test
+    public void aNewUserGoesThroughEveryPageAndTheMainScreenThenStaysWithoutOnboarding() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        MainActivityTest.launch().setup();
+        MainActivityTest.settle();
+        ActivityController<OnBoardingActivity> onBoarding = Robolectric.buildActivity(OnBoardingActivity.class,
+                shadowOf(application).getNextStartedActivity()).setup();
+        OnBoardingActivity activity = onBoarding.get();
+
+        click(shownPage(activity), R.id.typewriter_first_button);
+        for (Class<?> page : new Class<?>[] {OnBoardingSecondPageView.class, OnBoardingThirdPageView.class,
+                OnBoardingFourthPageView.class, OnBoardingFifthPageView.class}) {
+            assertTrue(page.isInstance(shownPage(activity)));
+            click(shownPage(activity), R.id.on_boarding_continue);
+        }
+        View permission = shownPage(activity);
+        assertTrue(permission instanceof OnBoardingSixthPageView);
+
+        // Without the permission to draw over other apps, the page sends the user to grant it.
+        click(permission, R.id.on_boarding_permission_primary);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(application).getNextStartedActivity().getAction());
+        // Back with it, the first window shows the search engine's home over the whole screen.
+        ShadowSettings.setCanDrawOverlays(true);
+        onBoarding.pause().resume();
+        List<FloatingBrowserView> windows = accessor.getController().getFloatingBrowserViews();
+        assertEquals(1, windows.size());
+        assertEquals(SearchEngine.GOOGLE.getUrl(false), shadowOf((android.webkit.WebView) windows.get(0).findViewById(R.id.webview)).getLastLoadedUrl());
+
+        // The store cannot sell, for the config names no plans: the store pages are left out, and
+        // continue closes the window and ends onboarding.
+        click(permission, R.id.on_boarding_permission_primary);
+        assertTrue(accessor.getController().getFloatingBrowserViews().isEmpty());
+        assertTrue(activity.isFinishing());
+        assertTrue(accessor.getAdConfig().isOnboardingEnded());
+
+        MainActivityTest.launch().setup();
+        MainActivityTest.settle();
+        assertNull(shadowOf(application).getNextStartedActivity());
+    }
+
+    /** The two plans the store page offers, as the remote config names them. */
+    private static final String PLANS = "{\"location_to_product\": {"
+            + "\"top\": {\"product_id\": \"premium_yearly\", \"type\": \"subs\"}, "
+            + "\"bottom\": {\"product_id\": \"premium_monthly\", \"type\": \"subs\"}}}";
+
+    @Test
+    public void onTheStorePageAPurchaseAnswersUnpaidAndTheUserGoesOnWithTheFreeVersion() throws Exception {
+        HttpServer server = MainActivityTest.startWithRemoteConfig(PLANS);
+        try {
+            AdConfig state = loadedOnboardingState();
+            accessor.getFullVersionManager().initialize();
+            MainActivityTest.settle();
+            OnBoardingActivity activity = showPage(start(), OnBoardingSeventhPageViewModel.INSTANCE);
+            click(shownPage(activity), R.id.on_boarding_continue);
+            View store = shownPage(activity);
+            assertTrue(store instanceof OnBoardingEighthPageView);
+
+            // The picked plan, the yearly one, starts with a free week.
+            TextView button = store.findViewById(R.id.store_picker_title);
+            assertEquals(activity.getString(R.string.store_button_free_trial), button.getText().toString());
+            View canceled = store.findViewById(R.id.on_boarding_page_7_button);
+            click(store, R.id.store_picker);
+            assertFalse(accessor.getFullVersionManager().isFullVersion());
+            assertTrue(canceled.isShown());
+
+            // Its cross goes back to the plans; its button goes on with the free version.
+            click(store, R.id.on_boarding_page_7_dismiss);
+            assertFalse(canceled.isShown());
+            click(store, R.id.store_picker);
+            click(store, R.id.on_boarding_page_7_button);
+            assertTrue(activity.isFinishing());
+            assertTrue(state.isOnboardingEnded());
+        } finally {
+            MainActivityTest.stopRemoteConfig(server);
+        }
+    }
+
+    @Test
+    public void aUserWhoBoughtTheFullVersionIsTakenPastTheStorePage() throws Exception {
+        HttpServer server = MainActivityTest.startWithRemoteConfig("premium_yearly");
+        try {
+            BillingCatalog.recordPurchase("premium_yearly");
+            AdConfig state = loadedOnboardingState();
+            accessor.getFullVersionManager().initialize();
+            MainActivityTest.settle();
+            OnBoardingActivity activity = showPage(start(), OnBoardingEighthPageViewModel.INSTANCE);
+
+            assertTrue(activity.isFinishing());
+            assertEquals(0, onBoardingStack().size());
+            assertTrue(state.isOnboardingEnded());
+        } finally {
+            MainActivityTest.stopRemoteConfig(server);
+        }
     }
 
     @Test
