@@ -21,6 +21,9 @@ public final class LayoutIds {
     public static final int statistics_layout = R.layout.activity_launch_load_statistics;
     public static final int remoteConfigDurationRow = R.layout.view_remote_config_duration_row;
     public static final int adsLayout = R.layout.activity_ads;
+    public static final int Y = R.layout.view_on_boarding_progress;
+    public static final int storePickerView = R.layout.view_store_picker;
+    public static final int onBoardingPage7StoreUserCanceledView = R.layout.view_on_boarding_page_7_store_user_canceled;
 
     private LayoutIds() {
     }
