@@ -17,6 +17,7 @@ public final class LayoutIds {
     public static final int launchLoadView = R.layout.view_launch_load;
     public static final int statistics_layout = R.layout.activity_launch_load_statistics;
     public static final int remoteConfigDurationRow = R.layout.view_remote_config_duration_row;
+    public static final int userActionView = R.layout.view_user_action;
 
     private LayoutIds() {
     }

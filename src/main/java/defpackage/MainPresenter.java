@@ -17,7 +17,7 @@ public final class MainPresenter implements MainPresenterContract {
     private final LifecycleHost lifecycle;
     private final UserSettings.Listener networkListener;
     private final OverrideStore.Listener configListener;
-    private final LifecycleHost.Listener backListener;
+    private final LifecycleHost.LifecycleCallback backListener;
 
     public MainPresenter(MainView view, UserSettings repository, OverrideStore sessionManager, EventDispatcher navigator, LifecycleHost lifecycle) {
         this.view = view;
@@ -98,18 +98,18 @@ public final class MainPresenter implements MainPresenterContract {
     private final OverrideStore.Listener createConfigListener() {
         return new OverrideStore.Listener() {
             @Override
-            public void onOverridesChanged() {
+            public void onChanged() {
                 // Runs the base listener behavior before refreshing the entries.
-                super.onOverridesChanged();
+                OverrideStore.Listener.super.onChanged();
                 MainPresenter.onItemsUpdated(MainPresenter.this);
             }
         };
     }
 
-    private final LifecycleHost.Listener createBackListener() {
-        return new LifecycleHost.Listener() {
+    private final LifecycleHost.LifecycleCallback createBackListener() {
+        return new LifecycleHost.LifecycleCallback() {
             @Override
-            public void onStateChanged() {
+            public void onThemeChanged() {
                 MainPresenter.onConfigUpdated(MainPresenter.this);
             }
         };
@@ -123,7 +123,7 @@ public final class MainPresenter implements MainPresenterContract {
     private final List buildItemList() {
         ArrayList arrayList = new ArrayList();
         arrayList.add(HeaderEntry.INSTANCE);
-        if (this.repository.isFeatureUnlocked() || this.sessionManager.hasOverrides()) {
+        if (this.repository.isFeatureUnlocked() || !this.sessionManager.getOverrideKeys().isEmpty()) {
             arrayList.add(ExtraEntry.INSTANCE);
         }
         arrayList.add(GeneralEntry.INSTANCE);
@@ -145,10 +145,11 @@ public final class MainPresenter implements MainPresenterContract {
     }
 
     private final void applyConfig() {
-        PickerState pickerState = this.lifecycle.getPickerState();
-        this.view.setPickerType(pickerState.getPickerType());
-        this.view.setStartValue(pickerState.getStartValue(), this.lifecycle.getPickerState().getSelectedValue());
-        this.view.setEndValue(pickerState.getEndValue(), pickerState.getSelectedValue());
+        PickerState pickerState = this.lifecycle.getCurrentTheme();
+        // The theme's window colour goes behind the list; a light theme gets dark bar icons.
+        this.view.setPickerType(pickerState.getWindowColor());
+        this.view.setStartValue(pickerState.getToolbarColor(), !this.lifecycle.getCurrentTheme().isDark());
+        this.view.setEndValue(pickerState.getBarColor(), !pickerState.isDark());
     }
 
     private final void applyItems() {

@@ -3,6 +3,8 @@ package defpackage;
 import com.zalnelia.android.browser.dialog_activity.DialogController;
 import com.zalnelia.android.browser.dialog_activity.DialogText;
 
+import kotlin.Unit;
+
 /**
  * Drives a single override row: shows the key, the value, the type icon and whether an override is
  * set, and edits or resets the stored value.
@@ -27,14 +29,14 @@ public final class OverrideEditorPresenter implements OverrideEditor {
       this.messageHelper = messageHelper;
    }
 
-   public static sh0 onValueEntered(OverrideEditorPresenter presenter, OverrideStore.OverrideItem item, String rawValue) {
+   public static Unit onValueEntered(OverrideEditorPresenter presenter, OverrideStore.OverrideItem item, String rawValue) {
       return saveOverride(presenter, item, rawValue);
    }
 
    private final boolean hasDevOverride() {
       String key = this.readOverrideKey();
       // True only when a key is bound and that key is in the store's overridden set.
-      return key != null && this.overrideStore.getOverriddenKeys().contains(key);
+      return key != null && this.overrideStore.getOverrideKeys().contains(key);
    }
 
    private final OverrideStore.OverrideItem findSelectedItem() {
@@ -44,7 +46,7 @@ public final class OverrideEditorPresenter implements OverrideEditor {
       }
 
       // Linear search by key; returns the first item whose key matches.
-      for (Object candidate : this.overrideStore.getItems()) {
+      for (Object candidate : this.overrideStore.getAllValues()) {
          if (WC.a(((OverrideStore.OverrideItem) candidate).getKey(), key)) {
             return (OverrideStore.OverrideItem) candidate;
          }
@@ -61,7 +63,7 @@ public final class OverrideEditorPresenter implements OverrideEditor {
    private final String currentValueText() {
       OverrideStore.OverrideItem item = this.findSelectedItem();
       if (item != null) {
-         Object value = item.getValue();
+         Object value = item.value();
          if (value != null) {
             String text = value.toString();
             if (text != null) {
@@ -100,7 +102,7 @@ public final class OverrideEditorPresenter implements OverrideEditor {
             return null;
          } else {
             // Thrown for any item subtype not handled here.
-            throw new qN();
+            throw new NoWhenBranchException();
          }
       } else {
          return DrawableIds.numberIcon;
@@ -111,7 +113,7 @@ public final class OverrideEditorPresenter implements OverrideEditor {
     * Parses rawValue according to the item's type and stores it under the item's key. A bad number
     * throws NumberFormatException; any text other than "true" parses to false for booleans.
     */
-   private static final sh0 saveOverride(
+   private static final Unit saveOverride(
       OverrideEditorPresenter presenter, OverrideStore.OverrideItem item, String rawValue
    ) {
       OverrideStore store = presenter.overrideStore;
@@ -119,24 +121,24 @@ public final class OverrideEditorPresenter implements OverrideEditor {
       OverrideStore.OverrideItem updated;
       if (item instanceof OverrideStore.OverrideItem.BooleanOverride) {
          updated = new OverrideStore.OverrideItem.BooleanOverride(
-            ((OverrideStore.OverrideItem.BooleanOverride) item).getName(), Boolean.parseBoolean(rawValue));
+            ((OverrideStore.OverrideItem.BooleanOverride) item).getKey(), Boolean.parseBoolean(rawValue));
       } else if (item instanceof OverrideStore.OverrideItem.DoubleOverride) {
          updated = new OverrideStore.OverrideItem.DoubleOverride(
-            ((OverrideStore.OverrideItem.DoubleOverride) item).getName(), Double.parseDouble(rawValue));
+            ((OverrideStore.OverrideItem.DoubleOverride) item).getKey(), Double.parseDouble(rawValue));
       } else if (item instanceof OverrideStore.OverrideItem.LongOverride) {
          updated = new OverrideStore.OverrideItem.LongOverride(
-            ((OverrideStore.OverrideItem.LongOverride) item).getName(), Long.parseLong(rawValue));
+            ((OverrideStore.OverrideItem.LongOverride) item).getKey(), Long.parseLong(rawValue));
       } else {
          if (!(item instanceof OverrideStore.OverrideItem.StringOverride)) {
-            throw new qN();
+            throw new NoWhenBranchException();
          }
 
          updated = new OverrideStore.OverrideItem.StringOverride(
-            ((OverrideStore.OverrideItem.StringOverride) item).getName(), rawValue);
+            ((OverrideStore.OverrideItem.StringOverride) item).getKey(), rawValue);
       }
 
       store.setOverride(key, updated);
-      return sh0.a;
+      return Unit.INSTANCE;
    }
 
    private final void updateEnabledState() {
@@ -187,7 +189,7 @@ public final class OverrideEditorPresenter implements OverrideEditor {
                throw new IllegalStateException();
             }
 
-            throw new qN();
+            throw new NoWhenBranchException();
          }
 
          valueType = "string";
@@ -218,7 +220,7 @@ public final class OverrideEditorPresenter implements OverrideEditor {
       MessageHelper helper;
       String message;
       // A key that has no override only shows a message, so the store is left untouched.
-      if (!this.overrideStore.getOverriddenKeys().contains(key)) {
+      if (!this.overrideStore.getOverrideKeys().contains(key)) {
          helper = this.messageHelper;
          message = "Nothing to reset";
       } else {

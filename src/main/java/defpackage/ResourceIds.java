@@ -648,4 +648,12 @@ public abstract class ResourceIds {
   public static int storePlanSubtitle = R.id.store_plan_subtitle;
 
   public static int storePlanIcon = R.id.store_plan_icon;
+
+  public static int userActionButton = R.id.user_action_button;
+
+  public static int userActionIcon = R.id.user_action_icon;
+
+  public static int userActionTitle = R.id.user_action_title;
+
+  public static int userActionSubtitle = R.id.user_action_subtitle;
 }

@@ -14,19 +14,19 @@ public final class ThemeDialogActions implements ThemeDialogListener {
 
     @Override
     public void onLightSelected() {
-        this.themeSettings.setThemeMode(ThemeMode.LIGHT);
+        this.themeSettings.setThemeSelection(ThemeMode.LIGHT);
         this.dialog.dismiss();
     }
 
     @Override
     public void onSystemSelected() {
-        this.themeSettings.setThemeMode(ThemeMode.SYSTEM);
+        this.themeSettings.setThemeSelection(ThemeMode.SYSTEM);
         this.dialog.dismiss();
     }
 
     @Override
     public void onDarkSelected() {
-        this.themeSettings.setThemeMode(ThemeMode.DARK);
+        this.themeSettings.setThemeSelection(ThemeMode.DARK);
         this.dialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ public final class ThemeToggle implements ViewLifecycleListener {
    }
 
    private final boolean computeChecked() {
-      return this.currentTheme() == this.themeEvents.getSelectedTheme();
+      return this.currentTheme() == this.themeEvents.getThemeSelection();
    }
 
    private final String getSummary() {
@@ -94,14 +94,14 @@ public final class ThemeToggle implements ViewLifecycleListener {
    }
 
    @Override
-   public void onReset() {
+   public void onButtonClicked() {
       ThemeMode theme = this.currentTheme();
       if (theme == null) {
          return;
       }
 
-      this.themeStore.onThemeSelected(theme);
-      this.themeEvents.setSelectedTheme(theme);
+      this.themeStore.onThemeClicked(theme);
+      this.themeEvents.setThemeSelection(theme);
    }
 
    @Override

@@ -67,7 +67,7 @@ public final class UserActionView extends FrameLayout {
         if (isInEditMode()) return new NoOpUserAction();
         CheckableLabel binder = createViewBinder();
         ServiceLocator2.ServiceAccessor svc = ServiceLocator2.accessor;
-        return new ThemeToggle(binder, svc.getQueue(), svc.getHandlerAccess2(), svc.getHandler());
+        return new ThemeToggle(binder, svc.getQueue(), svc.getHandlerAccess2(), svc.getThemeManager2());
     }
 
     private static final ViewLifecycleListener lazyUserAction(UserActionView self) {
@@ -86,12 +86,29 @@ public final class UserActionView extends FrameLayout {
         getUserAction().onDetachedFromWindow();
     }
 
-    public final void setViewModel(ViewCallback viewModel) {
+    public final void setViewModel(ViewLifecycleListener.ViewCallback viewModel) {
         getUserAction().bind(viewModel);
     }
 
     // Default-arguments constructor: bits of mask select the default for attrs (2) and defStyleAttr (4).
     public UserActionView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    /** In the layout editor the row does nothing. */
+    private static final class NoOpUserAction implements ViewLifecycleListener {
+        NoOpUserAction() { }
+
+        @Override
+        public void onButtonClicked() { }
+
+        @Override
+        public void bind(ViewCallback viewModel) { }
+
+        @Override
+        public void onAttachedToWindow() { }
+
+        @Override
+        public void onDetachedFromWindow() { }
     }
 }

@@ -3,6 +3,8 @@ package defpackage;
 import com.zalnelia.android.browser.dialog_activity.DialogController;
 import com.zalnelia.android.browser.dialog_activity.DialogText;
 
+import kotlin.Unit;
+
 /**
  * Presents the user-agent setting and reacts to main-activity state changes.
  */
@@ -10,16 +12,16 @@ public final class UserAgentDialogPresenter implements SettingsItemPresenter {
 
     private final DialogController dialogHost;
     private final BrowserSettings settings;
-    private final ActivityStateManager callbacks;
+    private final LocationSettings callbacks;
     private final MainRouter mainRouter;
 
-    private final ActivityStateManager.Listener callback;
+    private final LocationSettings.Listener callback;
 
     public UserAgentDialogPresenter(
             MainRouter mainRouter,
             DialogController dialogHost,
             BrowserSettings settings,
-            ActivityStateManager callbacks
+            LocationSettings callbacks
     ) {
         this.mainRouter = mainRouter;
         this.dialogHost = dialogHost;
@@ -30,8 +32,8 @@ public final class UserAgentDialogPresenter implements SettingsItemPresenter {
         this.callback = createCallback();
     }
 
-    private ActivityStateManager.Listener createCallback() {
-        return new ActivityStateManager.Listener() {
+    private LocationSettings.Listener createCallback() {
+        return new LocationSettings.Listener() {
             @Override
             public void onChanged() {
                 onCallbackTriggered();
@@ -49,13 +51,13 @@ public final class UserAgentDialogPresenter implements SettingsItemPresenter {
 
     private void openMainActivity() {
         // Passes the current enabled state of the main-activity screen to the router.
-        mainRouter.apply(callbacks.isEnabled(ActivityStateManager.Screen.MAIN_ACTIVITY));
+        mainRouter.apply(callbacks.isEnabled(LocationSettings.Key.MAIN_ACTIVITY));
     }
 
     @Override
     public void onSettingChanged(boolean checked) {
         // Changing the toggle updates the state manager; the registered listener then reacts.
-        callbacks.setEnabled(ActivityStateManager.Screen.MAIN_ACTIVITY, checked);
+        callbacks.setEnabled(LocationSettings.Key.MAIN_ACTIVITY, checked);
     }
 
     @Override

@@ -7,5 +7,13 @@ public interface ViewLifecycleListener {
 
   void onDetachedFromWindow();
 
-  void onReset();
+  void onButtonClicked();
+
+  /**
+   * The row's item: the theme it stands for. The views' other view callbacks share the name, so
+   * this one is the listener's own.
+   */
+  interface ViewCallback {
+    ThemeMode getTheme();
+  }
 }
