@@ -24,6 +24,7 @@ public final class LayoutIds {
     public static final int Y = R.layout.view_on_boarding_progress;
     public static final int storePickerView = R.layout.view_store_picker;
     public static final int onBoardingPage7StoreUserCanceledView = R.layout.view_on_boarding_page_7_store_user_canceled;
+    public static final int userActionView = R.layout.view_user_action;
 
     private LayoutIds() {
     }

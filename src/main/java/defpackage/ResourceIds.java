@@ -692,4 +692,12 @@ public abstract class ResourceIds {
   public static int onBoardingPage7Subtitle = R.id.on_boarding_page_7_subtitle;
 
   public static int onBoardingPage7Button = R.id.on_boarding_page_7_button;
+
+  public static int userActionButton = R.id.user_action_button;
+
+  public static int userActionIcon = R.id.user_action_icon;
+
+  public static int userActionTitle = R.id.user_action_title;
+
+  public static int userActionSubtitle = R.id.user_action_subtitle;
 }
