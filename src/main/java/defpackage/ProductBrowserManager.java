@@ -43,6 +43,11 @@ public interface ProductBrowserManager extends ProductManager {
 
         private static final EnumEntries<PickerPosition> entries = EnumEntriesKt.enumEntries(values());
 
+        /** The other plan, whose card a plan's card may compare its price with. */
+        public PickerPosition getLinkedPosition() {
+            return this == TOP ? BOTTOM : TOP;
+        }
+
         public static EnumEntries<PickerPosition> getEntries() {
             return entries;
         }

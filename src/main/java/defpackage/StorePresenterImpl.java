@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Drives the store screen: its rows, its colours from the theme, the purchase of the picked plan,
- * and closing once the full version is unlocked.
+ * Drives the store screen: its rows, its colours from the theme, its cross, and closing once the
+ * full version is unlocked.
  */
 public final class StorePresenterImpl implements StorePresenter {
 
@@ -115,23 +115,12 @@ public final class StorePresenterImpl implements StorePresenter {
     }
 
     /**
-     * Buys the picked plan. With no product at that position, or no store details for it yet,
-     * there is nothing to buy and the click does nothing; the outcome of a purchase comes back
-     * through the full-version listener.
+     * The store's cross: the store closes, and the picked plan goes back to its default for the
+     * next store. Buying is the purchase button's.
      */
     @Override
     public void onActionClicked() {
-        if (quitIfUnlocked()) {
-            return;
-        }
-        final ProductInfo product = productBrowserManager.getProduct(locationStore.getPickerLocation());
-        if (product == null) {
-            return;
-        }
-        final String productId = product.getProductId();
-        if (fullVersionManager.getProduct(productId) == null) {
-            return;
-        }
-        fullVersionManager.launchPurchaseFlow(callbacks.getActivity(), productId, null);
+        locationStore.reset();
+        callbacks.quit();
     }
 }

@@ -10,7 +10,7 @@ public final class SubscriptionInApp extends PricedProduct {
     QUARTERLY,
     HALF_YEARLY,
     YEARLY;
-    private static final EnumList entries = EntriesMappings.of(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
   }
 
   public SubscriptionInApp(

@@ -66,7 +66,8 @@ public final class SubscriptionPriceFormatter {
         }
     }
 
-    // 4.34524 is the average number of weeks in a month.
+    // 4.34524 is the average number of weeks in a month; the longer periods share a year's price
+    // among its 12 months.
     public final String monthlyPrice() {
         switch (period) {
             case WEEKLY:
@@ -76,15 +77,15 @@ public final class SubscriptionPriceFormatter {
             case MONTHLY:
                 return displayPrice;
             case QUARTERLY:
-                float amount2 = (price * 4.0f) / 4.34524f;
+                float amount2 = (price * 4.0f) / 12.0f;
                 formatter.setMaximumFractionDigits(fractionDigits(amount2));
                 return formatter.format(amount2);
             case HALF_YEARLY:
-                float amount3 = (price * 2.0f) / 4.34524f;
+                float amount3 = (price * 2.0f) / 12.0f;
                 formatter.setMaximumFractionDigits(fractionDigits(amount3));
                 return formatter.format(amount3);
             case YEARLY:
-                float amount4 = price / 4.34524f;
+                float amount4 = price / 12.0f;
                 formatter.setMaximumFractionDigits(fractionDigits(amount4));
                 return formatter.format(amount4);
             default:

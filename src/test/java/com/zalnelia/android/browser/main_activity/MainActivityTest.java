@@ -167,6 +167,11 @@ public class MainActivityTest {
         assertEquals("", shadowOf(blank).getLastLoadedUrl());
     }
 
+    /** The store's two plans, as the remote config names them: a yearly and a monthly one. */
+    public static final String PLANS = "{\"location_to_product\": {"
+            + "\"top\": {\"product_id\": \"premium_yearly\", \"type\": \"subs\"}, "
+            + "\"bottom\": {\"product_id\": \"premium_monthly\", \"type\": \"subs\"}}}";
+
     /**
      * Starts the app afresh with its remote config from a server on this machine, once the values
      * are in force: the one value answers every key the code leaves blank, and the server replaces

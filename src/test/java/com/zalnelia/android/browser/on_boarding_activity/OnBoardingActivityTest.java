@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -132,21 +133,26 @@ public class OnBoardingActivityTest {
         assertEquals(activity.getString(R.string.typewriter_text_2), typed.getText().toString());
     }
 
+    /** Draws the activity's window to target/screens/NAME.png, for a person to look at. */
+    public static Bitmap drawWindow(Activity activity, String name) throws IOException {
+        View window = activity.getWindow().getDecorView();
+        Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(picture));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            assertTrue(picture.compress(Bitmap.CompressFormat.PNG, 100, out));
+        }
+        return picture;
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void theTermsPageIsDrawnToAPicture() throws IOException {
         OnBoardingActivity activity = start();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        View window = activity.getWindow().getDecorView();
-        Bitmap picture = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(picture));
-
-        File file = new File("target/screens/on_boarding_terms.png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            assertTrue(picture.compress(Bitmap.CompressFormat.PNG, 100, out));
-        }
+        Bitmap picture = drawWindow(activity, "on_boarding_terms");
         // The continue button stands out from the window behind it.
         View button = shownPage(activity).findViewById(R.id.typewriter_first_button);
         int[] at = new int[2];
@@ -240,14 +246,9 @@ public class OnBoardingActivityTest {
         assertNull(shadowOf(application).getNextStartedActivity());
     }
 
-    /** The two plans the store page offers, as the remote config names them. */
-    private static final String PLANS = "{\"location_to_product\": {"
-            + "\"top\": {\"product_id\": \"premium_yearly\", \"type\": \"subs\"}, "
-            + "\"bottom\": {\"product_id\": \"premium_monthly\", \"type\": \"subs\"}}}";
-
     @Test
     public void onTheStorePageAPurchaseAnswersUnpaidAndTheUserGoesOnWithTheFreeVersion() throws Exception {
-        HttpServer server = MainActivityTest.startWithRemoteConfig(PLANS);
+        HttpServer server = MainActivityTest.startWithRemoteConfig(MainActivityTest.PLANS);
         try {
             AdConfig state = loadedOnboardingState();
             accessor.getFullVersionManager().initialize();
