@@ -80,7 +80,7 @@ public class DialogActivityTest {
     @Test
     public void anAlertResolvesItsStringsAndHasNoInputField() {
         DialogActivity activity = ask(new DialogText.AlertStringRes("a", R.string.app_name, R.string.main_home_hint,
-                R.string.store_action, R.string.paywall_dismiss));
+                R.string.app_name, R.string.paywall_dismiss));
         assertEquals("Browser", ((TextView) activity.findViewById(R.id.dialog_title)).getText().toString());
         assertEquals("Close", ((TextView) activity.findViewById(R.id.dialog_negative)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.dialog_input).getVisibility());
