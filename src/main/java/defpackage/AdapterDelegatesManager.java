@@ -11,7 +11,7 @@ import java.util.List;
  * The row types of a delegation adapter. A delegate's view type is its index here, so the first
  * delegate that accepts an item shows it.
  */
-public final class AdapterDelegatesManager {
+public class AdapterDelegatesManager {
 
     private final ArrayList<AdapterDelegate> delegates = new ArrayList<>();
 

@@ -13,10 +13,19 @@ import java.util.List;
  */
 public abstract class DelegationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final AdapterDelegatesManager delegatesManager = new AdapterDelegatesManager();
+    private final AdapterDelegatesManager delegatesManager;
 
     /** Null until the first items are given. */
     protected List items;
+
+    public DelegationAdapter() {
+        this(new AdapterDelegatesManager());
+    }
+
+    /** With the row types that the manager holds. */
+    public DelegationAdapter(AdapterDelegatesManager delegatesManager) {
+        this.delegatesManager = delegatesManager;
+    }
 
     public final AdapterDelegatesManager getDelegatesManager() {
         return delegatesManager;

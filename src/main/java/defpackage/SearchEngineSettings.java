@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * The search engine the user searches with, kept in preferences; Google until one is chosen. The
  * floating windows build their search and home URLs with it.
  */
-public final class SearchEngineSettings implements UrlResolverHolder, UrlProvider {
+public final class SearchEngineSettings implements UrlResolverHolder, UrlProvider, RewardedRouter {
 
     private final SharedPreferences preferences;
 
@@ -20,6 +20,7 @@ public final class SearchEngineSettings implements UrlResolverHolder, UrlProvide
                 preferences.getString("search_engine", null));
     }
 
+    @Override
     public void setSearchEngine(SearchEngine searchEngine) {
         preferences.edit().putString("search_engine",
                 UnlockableSearchEngines.EngineCodec.toCode(UnlockableSearchEngines.CODEC, searchEngine)).apply();

@@ -3,7 +3,7 @@ package defpackage;
 /**
  * Which search engines the user may pick, and a listener for when that may have changed.
  */
-public interface SearchEngineStore {
+public interface SearchEngineStore extends InitStateSource {
 
     void addListener(Listener listener);
 

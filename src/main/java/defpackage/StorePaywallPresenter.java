@@ -35,7 +35,7 @@ public final class StorePaywallPresenter implements SearchEngineUserAction {
     private final LifecycleHost.LifecycleCallback createStateListener() {
         return new LifecycleHost.LifecycleCallback() {
             @Override
-            public void onChanged() {
+            public void onThemeChanged() {
                 onStateChanged(StorePaywallPresenter.this);
             }
         };
@@ -46,7 +46,7 @@ public final class StorePaywallPresenter implements SearchEngineUserAction {
     }
 
     private final void refreshState() {
-        navigator.applyState(lifecycleRegistry.getCurrent().getValue());
+        navigator.applyState(lifecycleRegistry.getCurrentTheme());
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class StorePaywallPresenter implements SearchEngineUserAction {
                         AdManager.DefaultImpls.showInterstitial$default(adManager, null, 1, null);
                     }
                 }
-                analytics.onUnlockedEngineSelected();
+                analytics.onSearchEngineUnlockedClicked();
                 rewardedRouter.setSearchEngine(provider);
                 navigator.dismiss();
                 return;
             case LOCKED_SUBSCRIPTION:
-                analytics.onSubscriptionLockHit();
+                analytics.onSearchEngineSubscriptionClicked();
                 storeRouter.start(navigator.getContext());
                 return;
             case LOCKED_REWARDED_VIDEO:
@@ -87,7 +87,7 @@ public final class StorePaywallPresenter implements SearchEngineUserAction {
                     default:
                         throw new NoWhenBranchException();
                 }
-                analytics.onRewardedLockHit();
+                analytics.onSearchEngineRewardedClicked();
                 adManager.showRewardedVideo(adType);
                 return;
             default:

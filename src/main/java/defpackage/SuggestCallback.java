@@ -2,7 +2,10 @@ package defpackage;
 
 import java.io.IOException;
 
-public final class SuggestCallback implements HttpCallback {
+import okhttp3.Call;
+import okhttp3.Response;
+
+public final class SuggestCallback implements okhttp3.Callback {
 
     final ValueFormatter valueFormatter;
 
@@ -11,11 +14,11 @@ public final class SuggestCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) throws IOException {
         // Passes the whole raw body, unparsed, to the formatter.
         valueFormatter.invoke(response.body().string());
     }

@@ -218,9 +218,9 @@ public final class UnlockableSearchEngines extends InitializableFeature implemen
         if (engine == SearchEngine.WIKIPEDIA || engine == SearchEngine.STARTPAGE || engine == SearchEngine.TIKTOK) {
             return !rewardedVideoAvailable ? EngineLockState.UNLOCKED : EngineLockState.LOCKED_REWARDED_VIDEO;
         }
-        // Other engines need a subscription while the store can be started; otherwise they follow
-        // the same rewarded-video rule.
-        return this.storeStarter.getStatus() == StoreStarter.StartStatus.OK_TO_BE_STARTED ? EngineLockState.LOCKED_SUBSCRIPTION : !rewardedVideoAvailable ? EngineLockState.UNLOCKED : EngineLockState.LOCKED_REWARDED_VIDEO;
+        // Other engines need a subscription while the store can be started, and are free otherwise:
+        // no rewarded video pays out for them.
+        return this.storeStarter.getStatus() == StoreStarter.StartStatus.OK_TO_BE_STARTED ? EngineLockState.LOCKED_SUBSCRIPTION : EngineLockState.UNLOCKED;
     }
 
     @Override

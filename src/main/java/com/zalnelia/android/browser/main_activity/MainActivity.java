@@ -11,15 +11,20 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnelia.android.browser.R;
+import com.zalnelia.android.browser.search_engine_activity.SearchEngineActivity;
 import com.zalnelia.android.browser.web_view.WebView;
 
 import defpackage.ApkValidatorFactory;
 import defpackage.BaseActivity;
 import defpackage.DimenConverter;
+import defpackage.GoogleSuggestClient;
 import defpackage.InitController;
 import defpackage.InitStateSource;
+import defpackage.LazyFactory;
 import defpackage.MainPageBookmarks;
 import defpackage.MainScreenContract;
 import defpackage.MainScreenPresenter;
@@ -28,9 +33,20 @@ import defpackage.ProgressBar;
 import defpackage.SearchBarState;
 import defpackage.ServiceLocator2;
 import defpackage.StartupRunner;
+import defpackage.StringUtils;
+import defpackage.SuggestionProvider;
+import defpackage.SuggestionSubmitter;
+import defpackage.Suggestions;
+import defpackage.TextChangeListener;
 import defpackage.ThemeMode;
 import defpackage.UrlRouter;
 import defpackage.ViewRenderer;
+
+import java.util.Collections;
+
+import kotlin.Unit;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The launcher: the main browser screen. A URL bar over the search home, or over a page shown in
@@ -53,6 +69,9 @@ public final class MainActivity extends BaseActivity implements MainScreenView {
     private ImageView bookmark;
     private android.widget.ProgressBar progress;
     private boolean appReady;
+    private final SuggestionProvider suggestionProvider =
+            new GoogleSuggestClient(LazyFactory.create(OkHttpClient::new));
+    private final SuggestionSubmitter suggestionList = new SuggestionSubmitter();
 
     /** Shown while the page in place loads; hidden again when it has finished. */
     private final ProgressBar progressBar =
@@ -105,8 +124,17 @@ public final class MainActivity extends BaseActivity implements MainScreenView {
             if (actionId != EditorInfo.IME_ACTION_GO) {
                 return false;
             }
+            suggestionList.setSuggestions(Collections.emptyList());
             presenter.onUrlSubmitted(urlField.getText().toString());
             return true;
+        });
+        RecyclerView suggestions = findViewById(R.id.main_suggestions);
+        suggestions.setLayoutManager(new LinearLayoutManager(this));
+        suggestions.setAdapter(suggestionList);
+        urlField.addTextChangedListener((TextChangeListener) text -> askForSuggestions(text.toString()));
+        findViewById(R.id.main_search_engine).setOnClickListener(view -> {
+            services.getFeatureEventListener().onTopBarSearchEngineClicked();
+            SearchEngineActivity.companion.start(this);
         });
         backButton.setOnClickListener(view -> presenter.onBackPressed());
         onBoarding.setOnClickListener(view -> presenter.hideOnBoarding());
@@ -132,6 +160,22 @@ public final class MainActivity extends BaseActivity implements MainScreenView {
                 new StartupRunner(services.getInitController(), services.getFeatureEventListener(),
                         services.getAdManager(), services.getItemStore(), services.getLocationSettings()),
                 services.getEventLogger(), services.getLifecycleHost(), services.getLocationSettings());
+    }
+
+    /** The suggestions for what the search field holds, none for a blank one; a late answer is dropped. */
+    private void askForSuggestions(String text) {
+        if (StringUtils.isBlank(text)) {
+            suggestionList.setSuggestions(Collections.emptyList());
+            return;
+        }
+        suggestionProvider.fetchSuggestions(text, body -> {
+            runOnUiThread(() -> {
+                if (text.equals(urlField.getText().toString())) {
+                    suggestionList.setSuggestions(Suggestions.FACTORY.parse(text, (String) body).getSuggestions());
+                }
+            });
+            return Unit.INSTANCE;
+        });
     }
 
     private void showSearchBar() {

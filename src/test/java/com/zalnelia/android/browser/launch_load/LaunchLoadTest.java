@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +21,7 @@ import com.zalnelia.android.browser.main_activity.MainActivity;
 import defpackage.BillingApi;
 import defpackage.RemoteConfigApi;
 import defpackage.ServiceLocator2;
+import defpackage.TextChangeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,20 +57,8 @@ public class LaunchLoadTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         Activity activity = controller.get();
         List<String> texts = new ArrayList<>();
-        ((TextView) activity.findViewById(R.id.launch_load_message)).addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence text, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable text) {
-                texts.add(text.toString());
-            }
-        });
+        ((TextView) activity.findViewById(R.id.launch_load_message))
+                .addTextChangedListener((TextChangeListener) text -> texts.add(text.toString()));
         // Shown straight after create, while the billing connection is still under way.
         controller.visible();
         View view = activity.findViewById(R.id.main_launch_load);

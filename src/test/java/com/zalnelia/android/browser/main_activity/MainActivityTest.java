@@ -114,7 +114,7 @@ public class MainActivityTest {
     }
 
     /** The user has been through onboarding before the main screen starts. */
-    private static void finishOnboarding() throws InterruptedException {
+    public static void finishOnboarding() throws InterruptedException {
         ServiceLocator2.accessor.getAdConfig().initialize();
         settle();
         ServiceLocator2.accessor.getAdConfig().finishOnboarding();

@@ -62,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -216,6 +217,9 @@ public class OnBoardingActivityTest {
         OnBoardingActivity activity = onBoarding.get();
 
         click(shownPage(activity), R.id.typewriter_first_button);
+        // Accepting the terms reaches the analytics log, under the event name the code holds.
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream()
+                .anyMatch(log -> log.msg.startsWith("event: b25iX3AxX2NvbnRpbnVlX2NsaWNrZWQ= ")));
         for (Class<?> page : new Class<?>[] {OnBoardingSecondPageView.class, OnBoardingThirdPageView.class,
                 OnBoardingFourthPageView.class, OnBoardingFifthPageView.class}) {
             assertTrue(page.isInstance(shownPage(activity)));
