@@ -45,7 +45,7 @@ public final class BookmarkMenuPresenter
         return new OverrideStore.Listener() {
             @Override
             public void onStateChanged() {
-                super.onStateChanged();
+                OverrideStore.Listener.super.onStateChanged();
                 BookmarkMenuPresenter.forwardRefreshMenuItems(BookmarkMenuPresenter.this);
             }
         };

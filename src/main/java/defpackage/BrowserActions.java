@@ -53,9 +53,8 @@ public interface BrowserActions {
         onSearchClicked();
     }
 
-    default void onRefresh() {
-        onPageClicked();
-    }
+    /** A pull on the page. */
+    void onRefresh();
 
     default void onDragStart() {
         onMoveStarted();

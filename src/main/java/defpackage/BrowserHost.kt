@@ -23,7 +23,8 @@ interface BrowserHost {
 
     fun collapse() = resetWindowLayout()
 
-    fun expand() = hostView.fitToScreen()
+    /** The menu button's expand opens the window's menu. */
+    fun expand() = showMenu()
 
     fun getQuery(): String = urlText
 
@@ -36,7 +37,7 @@ interface BrowserHost {
      * one closed by then stays closed.
      */
     fun setFullScreen(fullScreen: Boolean) {
-        if (fullScreen) hostView.post { if (hostView.isAttachedToWindow) expand() }
+        if (fullScreen) hostView.post { if (hostView.isAttachedToWindow) hostView.fitToScreen() }
     }
 
     /** Closing takes the window off the screen, through the host of the open windows. */

@@ -32,5 +32,10 @@ public final class MessageHelper {
         public static void showMessage(MessageHelper helper, String message, boolean longDuration, int mask, Object marker) {
             helper.showMessage(message, (mask & 2) == 0 && longDuration);
         }
+
+        /** The same, with the message's string resource. */
+        public static void show(MessageHelper helper, int message, boolean longDuration, int mask, Object marker) {
+            showMessage(helper, helper.context.getString(message), longDuration, mask, marker);
+        }
     }
 }

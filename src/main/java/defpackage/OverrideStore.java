@@ -120,6 +120,11 @@ public interface OverrideStore {
         return getBooleanForKeyF();
     }
 
+    /** Whether a floating window's page menu offers to bookmark the page. */
+    default boolean isBookmarkEnabled() {
+        return getBooleanForKeyB();
+    }
+
     /** How the last fetch ended, or null before one ends. */
     default FetchStatus getResult() {
         return getLastUpdate();

@@ -22,6 +22,10 @@ public final class PreviewUserAction implements BrowserActions {
     }
 
     @Override
+    public void onRefresh() {
+    }
+
+    @Override
     public void onResizeStarted() {
     }
 

@@ -135,6 +135,15 @@ public final class StoreWebPresenter implements BrowserActions {
     }
 
     /**
+     * A pull on the page reloads it. The spinner stops at once, so that the next pull is taken.
+     */
+    @Override
+    public void onRefresh() {
+        this.view.reload();
+        this.view.setRefreshing(false);
+    }
+
+    /**
      * The four resize and move handlers move the tutorial forward one step at a time, and only
      * from the step just before. Events at any other step leave it unchanged.
      */

@@ -83,6 +83,14 @@ public final class StringIds2 {
     public static final int storeLabel = R.string.on_boarding_page_stack;
     public static final int storeButtonDefault = R.string.store_button_default;
     public static final int storeButtonFreeTrial = R.string.store_button_free_trial;
+    public static final int toolbar_refresh = R.string.toolbar_refresh;
+    public static final int toolbar_bookmark = R.string.toolbar_bookmark;
+    public static final int toolbar_fullscreen = R.string.toolbar_fullscreen;
+    public static final int toolbar_collapse = R.string.toolbar_collapse;
+    public static final int toolbar_settings = R.string.toolbar_settings;
+    public static final int toolbar_close = R.string.toolbar_close;
+    public static final int bookmark_added = R.string.bookmark_added;
+    public static final int bookmark_removed = R.string.bookmark_removed;
 
     private StringIds2() {
     }

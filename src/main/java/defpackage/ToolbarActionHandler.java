@@ -170,7 +170,7 @@ public final class ToolbarActionHandler implements Web {
                         n = StringIds2.bookmark_added;
                     }
                     // The toast text depends on which branch ran: removed or added.
-                    MessageHelper.Defaults.show(messageHelper, n, false, 2, null);
+                    MessageHelper.DefaultImpls.show(messageHelper, n, false, 2, null);
                     break;
                 }
                 case FULLSCREEN:

@@ -3,6 +3,8 @@ package com.zalnelia.android.browser.application;
 import android.app.Application;
 import android.content.Context;
 
+import com.zalnelia.android.browser.floating_tutorial_view.TutorialPresenter;
+
 import defpackage.ContextInstaller;
 import defpackage.DefaultConstructorMarker;
 import defpackage.ServiceLocator2;
@@ -29,6 +31,8 @@ public final class BrowserApplication extends Application {
         // activities.
         accessor.initialize(this);
         accessor.getOverrideStore().start();
+        // The floating windows' tutorial follows their pages and the step for as long as the app runs.
+        new TutorialPresenter(accessor.getController(), accessor.getBillingController(), accessor.getDraw()).initialize();
     }
 
     public static final class Companion {

@@ -54,9 +54,26 @@ public final class MainActivity extends BaseActivity implements MainScreenView {
     private android.widget.ProgressBar progress;
     private boolean appReady;
 
-    /** Shown while the page in place loads; hidden again when it has finished. */
-    private final ProgressBar progressBar =
-            visible -> progress.setVisibility(DimenConverter.toVisibility(visible));
+    /** Shown while the page in place loads; hidden again when it has finished. Nothing listens to it. */
+    private final ProgressBar progressBar = new ProgressBar() {
+        @Override
+        public void setVisible(boolean visible) {
+            progress.setVisibility(DimenConverter.toVisibility(visible));
+        }
+
+        @Override
+        public boolean isVisible() {
+            return progress.getVisibility() == View.VISIBLE;
+        }
+
+        @Override
+        public void addListener(Listener listener) {
+        }
+
+        @Override
+        public void removeListener(Listener listener) {
+        }
+    };
 
     private final WebView.WebViewListener webViewListener = new WebView.WebViewListener() {
         @Override

@@ -78,7 +78,7 @@ public class FloatingWindowTest {
     }
 
     /** A finger put down on the view, moved by dx and dy on the screen, and lifted. */
-    private static void drag(View view, float dx, float dy) {
+    static void drag(View view, float dx, float dy) {
         long now = SystemClock.uptimeMillis();
         float x = 100f;
         float y = 100f;

@@ -1,0 +1,9 @@
+package defpackage;
+
+/**
+ * Shows the floating windows' tutorial popups once initialized.
+ */
+public interface FloatingTutorialManager {
+
+    void initialize();
+}

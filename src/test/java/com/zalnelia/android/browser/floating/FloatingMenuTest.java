@@ -1,0 +1,232 @@
+package com.zalnelia.android.browser.floating;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zalnelia.android.browser.AppReset;
+import com.zalnelia.android.browser.R;
+import com.zalnelia.android.browser.floating_tutorial_view.FloatingTutorialView;
+import com.zalnelia.android.browser.main_activity.MainActivityTest;
+import com.zalnelia.android.browser.settings_activity.SettingsActivity;
+
+import defpackage.FloatingBrowserView;
+import defpackage.ServiceLocator2;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** A floating window's menu and the floating windows' tutorial, from the launcher. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FloatingMenuTest {
+
+    private static final String URL = "https://page.example/";
+
+    private final Application application = RuntimeEnvironment.getApplication();
+    private final ServiceLocator2.ServiceAccessor accessor = ServiceLocator2.accessor;
+
+    @After
+    public void tearDown() throws ReflectiveOperationException {
+        AppReset.reset();
+    }
+
+    /** The launcher's main screen, past onboarding, opens the page in a window. */
+    private FloatingBrowserView openFromLauncher() throws Exception {
+        accessor.getAdConfig().initialize();
+        AppReset.settle();
+        accessor.getAdConfig().finishOnboarding();
+        ShadowSettings.setCanDrawOverlays(true);
+        EditText url = MainActivityTest.launch().setup().get().findViewById(R.id.main_url);
+        AppReset.settle();
+        url.setText(URL);
+        url.onEditorAction(EditorInfo.IME_ACTION_GO);
+        AppReset.settle();
+        return accessor.getController().getFloatingBrowserViews().get(0);
+    }
+
+    private PopupWindow openMenu(FloatingBrowserView window) throws InterruptedException {
+        window.findViewById(R.id.menu).performClick();
+        AppReset.settle();
+        PopupWindow menu = shadowOf(application).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        return menu;
+    }
+
+    private static void click(PopupWindow menu, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        menu.getContentView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(label, 1, found.size());
+        found.get(0).performClick();
+    }
+
+    private static int reloads(FloatingBrowserView window) {
+        return shadowOf((android.webkit.WebView) window.findViewById(R.id.webview)).getReloadInvocations();
+    }
+
+    @Test
+    public void theToolbarsRefreshReloadsThePageAsAPullDoes() throws Exception {
+        FloatingBrowserView window = openFromLauncher();
+        PopupWindow menu = openMenu(window);
+
+        click(menu, "Refresh");
+        assertEquals(1, reloads(window));
+        assertFalse(menu.isShowing());
+
+        // The pull-to-refresh layout tells its listener once the user's pull has brought the
+        // spinner into place; that animation does not run here, so the listener is told as it does.
+        SwipeRefreshLayout pull = window.findViewById(R.id.browserRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertEquals(2, reloads(window));
+        assertFalse(pull.isRefreshing());
+    }
+
+    /**
+     * The bookmark store rewrites each URL it keeps by its app-link prefix, which the code leaves
+     * blank: the page is found by its URL as the store rewrites it, but not among the stored ones
+     * by the URL as it is, so the second tap fails and the bookmark stays.
+     */
+    @Test
+    public void theToolbarsBookmarkAddsThePageButCannotRemoveIt() throws Exception {
+        FloatingBrowserView window = openFromLauncher();
+
+        click(openMenu(window), "Bookmark");
+        assertTrue(accessor.getItemStore().containsUrl(URL));
+        assertEquals("Bookmark added", ShadowToast.getTextOfLatestToast());
+
+        PopupWindow menu = openMenu(window);
+        assertThrows(NoSuchElementException.class, () -> click(menu, "Bookmark"));
+        assertTrue(accessor.getItemStore().containsUrl(URL));
+    }
+
+    @Test
+    public void thePageMenusCopyUrlPutsItOnTheClipboard() throws Exception {
+        PopupWindow menu = openMenu(openFromLauncher());
+
+        click(menu, "Copy URL");
+
+        assertEquals(URL, application.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
+        assertFalse(menu.isShowing());
+    }
+
+    @Test
+    public void theToolbarsSettingsOpenTheSettingsScreen() throws Exception {
+        PopupWindow menu = openMenu(openFromLauncher());
+        shadowOf(application).clearNextStartedActivities();
+
+        click(menu, "Settings");
+
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(application).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static List<FloatingTutorialView> tips() {
+        List<FloatingTutorialView> tips = new ArrayList<>();
+        for (View view : ((ShadowWindowManagerImpl) shadowOf(RuntimeEnvironment.getApplication()
+                .getSystemService(WindowManager.class))).getViews()) {
+            if (view instanceof FloatingTutorialView) {
+                tips.add((FloatingTutorialView) view);
+            }
+        }
+        return tips;
+    }
+
+    /** The only tip shown, with its words; the spotlight on the handle if any, all else dimmed. */
+    private static void assertTip(int words, View handle) {
+        List<FloatingTutorialView> tips = tips();
+        assertEquals(1, tips.size());
+        FloatingTutorialView tip = tips.get(0);
+        ArrayList<View> found = new ArrayList<>();
+        tip.findViewsWithText(found, RuntimeEnvironment.getApplication().getString(words), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        if (handle == null) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(tip.getWidth(), tip.getHeight(), Bitmap.Config.ARGB_8888);
+        tip.draw(new Canvas(bitmap));
+        int[] at = new int[2];
+        handle.getLocationOnScreen(at);
+        assertEquals(0, bitmap.getPixel(at[0] + handle.getWidth() / 2, at[1] + handle.getHeight() / 2) >>> 24);
+        assertEquals(100, bitmap.getPixel(1, tip.getHeight() - 2) >>> 24);
+    }
+
+    private static WindowManager.LayoutParams params(FloatingBrowserView window) {
+        return (WindowManager.LayoutParams) window.getLayoutParams();
+    }
+
+    /** The window taken by its bottom edge, beside its handles. */
+    private static void dragTheWindow(FloatingBrowserView window, float dx) throws InterruptedException {
+        long now = SystemClock.uptimeMillis();
+        float y = window.getHeight() - 4f;
+        for (MotionEvent event : new MotionEvent[]{
+                MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40f, y, 0),
+                MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 40f + dx, y, 0),
+                MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 40f + dx, y, 0)}) {
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppReset.settle();
+    }
+
+    @Test
+    public void theFirstWindowTeachesResizingThenMovingAcrossARestart() throws Exception {
+        FloatingBrowserView window = openFromLauncher();
+        assertTip(R.string.tutorial_resize, window.getResizeBottomRightView());
+
+        // Until the window has been resized, it does not move.
+        int x = params(window).x;
+        dragTheWindow(window, 30f);
+        assertEquals(x, params(window).x);
+
+        FloatingWindowTest.drag(window.getResizeBottomRightView(), 40f, 40f);
+        AppReset.settle();
+        assertTip(R.string.tutorial_move, window.getPositionView());
+
+        // The window closed and the app started again, the next window goes on with moving.
+        accessor.getController().clear();
+        assertTrue(tips().isEmpty());
+        AppReset.reset();
+        application.onCreate();
+        window = openFromLauncher();
+        assertTip(R.string.tutorial_move, window.getPositionView());
+
+        x = params(window).x;
+        dragTheWindow(window, 30f);
+        assertTrue(params(window).x > x);
+        assertTip(R.string.tutorial_congratulation, null);
+        tips().get(0).performClick();
+        assertTrue(tips().isEmpty());
+    }
+}
