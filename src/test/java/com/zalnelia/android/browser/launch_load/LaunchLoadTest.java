@@ -59,10 +59,11 @@ public class LaunchLoadTest {
         List<String> texts = new ArrayList<>();
         ((TextView) activity.findViewById(R.id.launch_load_message))
                 .addTextChangedListener((TextChangeListener) text -> texts.add(text.toString()));
-        // Shown straight after create, while the billing connection is still under way.
+        // Shown straight after create, while the billing connection is still under way (other parts
+        // on worker threads may or may not have finished by then).
         controller.visible();
         View view = activity.findViewById(R.id.main_launch_load);
-        assertEquals("BillingPresenter", texts.get(0));
+        assertTrue(texts.get(0), texts.get(0).contains("BillingPresenter"));
         AppReset.settle();
         assertEquals("", texts.get(texts.size() - 1));
         assertEquals(View.GONE, view.getVisibility());
