@@ -12,11 +12,15 @@ import com.zalnelia.android.sdk.view_page_stack.PageStackConfig;
 
 import defpackage.ServiceLocator2;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 
@@ -62,6 +66,20 @@ public final class AppReset {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return png;
+    }
+
+    /** A remote-config server on this machine that answers every fetch with the given values. */
+    public static HttpServer serveRemoteConfig(String json) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("remote.config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return server;
     }
 
     /** Lets the stores' worker threads and the main thread finish what they were handed. */

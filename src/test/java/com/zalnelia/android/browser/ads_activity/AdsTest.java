@@ -23,8 +23,6 @@ import defpackage.FloatingBrowserView;
 import defpackage.OverrideStore;
 import defpackage.ServiceLocator2;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,12 +53,6 @@ public class AdsTest {
         AppReset.reset();
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-    }
 
     /**
      * Starts the main screen of a user past onboarding, with the config server on this machine
@@ -69,29 +60,21 @@ public class AdsTest {
      * too. It sends no marker, so its values are in force but no launch page replaces the screen.
      */
     private Activity startWithAdsEnabled(boolean fullVersionGiven) throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = "{\"\": \"true\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("remote.config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server = AppReset.serveRemoteConfig("{\"\": \"true\"}");
         AppReset.reset();
         accessor.initialize(RuntimeEnvironment.getApplication());
         if (fullVersionGiven) {
             accessor.getLifecycleHost2().initialize();
-            settle();
+            AppReset.settle();
             accessor.getLifecycleHost2().setUnlocked(true);
         }
         accessor.getOverrideStore().start();
         for (int i = 0; i < 100 && accessor.getOverrideStore().getStatus() != OverrideStore.Status.INITIALIZED; i++) {
-            settle();
+            AppReset.settle();
         }
         assertTrue(accessor.getOverrideStore().areAdsEnabled());
         accessor.getAdConfig().initialize();
-        settle();
+        AppReset.settle();
         accessor.getAdConfig().finishOnboarding();
         accessor.getAdManager().addListener(new AdManager.Listener() {
             @Override
@@ -106,7 +89,7 @@ public class AdsTest {
         });
         ShadowSettings.setCanDrawOverlays(true);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        AppReset.settle();
         return activity;
     }
 
@@ -119,7 +102,7 @@ public class AdsTest {
         EditText url = activity.findViewById(R.id.main_url);
         url.setText("https://page.example/");
         url.onEditorAction(EditorInfo.IME_ACTION_GO);
-        settle();
+        AppReset.settle();
         List<FloatingBrowserView> windows = accessor.getController().getFloatingBrowserViews();
         assertEquals(1, windows.size());
         WebView page = windows.get(0).findViewById(R.id.webview);
@@ -146,7 +129,7 @@ public class AdsTest {
         AdsActivity.companion.launch(main);
         Intent started = shadowOf(main).getNextStartedActivity();
         Activity ads = Robolectric.buildActivity(AdsActivity.class, started).setup().get();
-        settle();
+        AppReset.settle();
 
         AppReset.drawToPng(ads, "target/ads-screen.png");
         ViewGroup list = ads.findViewById(R.id.ads_recycler_view);

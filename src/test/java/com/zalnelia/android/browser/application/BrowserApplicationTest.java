@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserApplicationTest {
@@ -45,13 +44,6 @@ public class BrowserApplicationTest {
         AppReset.reset();
     }
 
-    /** Lets the stores' worker threads and the main thread finish what they were handed. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-    }
 
     /** As the next launch of the app: a fresh locator over the same stored data. */
     private static void relaunch() throws ReflectiveOperationException {
@@ -82,7 +74,7 @@ public class BrowserApplicationTest {
     public void withNothingBoughtThereIsNoFullVersion() throws InterruptedException {
         FullVersionManager fullVersion = accessor.getFullVersionManager();
         fullVersion.initialize();
-        settle();
+        AppReset.settle();
         assertTrue(fullVersion.getStatus().isInitialized());
         assertFalse(fullVersion.isFullVersion());
     }
@@ -90,12 +82,12 @@ public class BrowserApplicationTest {
     @Test
     public void aPurchaseOfTheConfiguredProductUnlocksTheFullVersion() throws InterruptedException {
         BillingCatalog.recordPurchase("premium_yearly");
-        settle();
+        AppReset.settle();
         // The remote config names the product; the keys the code hides read as one.
         accessor.getOverrideStore().setOverride("", new OverrideStore.OverrideItem.StringOverride("", "premium_yearly"));
         FullVersionManager fullVersion = accessor.getFullVersionManager();
         fullVersion.initialize();
-        settle();
+        AppReset.settle();
         assertTrue(fullVersion.isFullVersion());
     }
 
@@ -103,7 +95,7 @@ public class BrowserApplicationTest {
     public void bookmarksAreKeptInTheirOrder() throws Exception {
         ItemStore store = accessor.getItemStore();
         store.initialize();
-        settle();
+        AppReset.settle();
         int defaults = store.getOrder().size();
         store.addBookmark("First", "https://first.example/");
         store.addBookmark("Second", "https://second.example/");
@@ -112,12 +104,12 @@ public class BrowserApplicationTest {
         Object second = order.get(defaults + 1);
         store.moveBookmark(defaults + 1, defaults);
         assertEquals(Arrays.asList(second, first), store.getOrder().subList(defaults, defaults + 2));
-        settle();
+        AppReset.settle();
 
         relaunch();
         ItemStore reopened = ServiceLocator2.accessor.getItemStore();
         reopened.initialize();
-        settle();
+        AppReset.settle();
         assertEquals(Arrays.asList(second, first), reopened.getOrder().subList(defaults, defaults + 2));
         assertEquals("Second", reopened.findById((String) second).getTitle());
     }
@@ -126,32 +118,32 @@ public class BrowserApplicationTest {
     public void theEndOfOnboardingIsRemembered() throws Exception {
         AdConfig onboarding = accessor.getAdConfig();
         onboarding.initialize();
-        settle();
+        AppReset.settle();
         assertFalse(onboarding.isOnboardingEnded());
         onboarding.finishOnboarding();
         assertTrue(onboarding.isOnboardingEnded());
-        settle();
+        AppReset.settle();
 
         relaunch();
         AdConfig reopened = ServiceLocator2.accessor.getAdConfig();
         reopened.initialize();
-        settle();
+        AppReset.settle();
         assertTrue(reopened.isOnboardingEnded());
     }
 
     @Test
     public void anOverrideTakesThePlaceOfTheRemoteValueAndIsKept() throws Exception {
         OverrideStore config = accessor.getOverrideStore();
-        settle();
+        AppReset.settle();
         assertNotEquals("ca-app-pub-override", config.getBannerAdUnitId());
         config.setOverride("", new OverrideStore.OverrideItem.StringOverride("", "ca-app-pub-override"));
         assertEquals("ca-app-pub-override", config.getBannerAdUnitId());
-        settle();
+        AppReset.settle();
 
         relaunch();
         OverrideStore reopened = ServiceLocator2.accessor.getOverrideStore();
         reopened.start();
-        settle();
+        AppReset.settle();
         assertEquals("ca-app-pub-override", reopened.getBannerAdUnitId());
     }
 }

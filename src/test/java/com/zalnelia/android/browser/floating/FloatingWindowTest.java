@@ -52,13 +52,6 @@ public class FloatingWindowTest {
                 .getViews();
     }
 
-    /** Lets the stores' worker threads and the main thread finish what they were handed. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-    }
 
     /**
      * Opens the page as the main screen does once the user may draw over other apps, with billing
@@ -66,10 +59,10 @@ public class FloatingWindowTest {
      */
     private FloatingBrowserView open() throws InterruptedException {
         accessor.getFullVersionManager().initialize();
-        settle();
+        AppReset.settle();
         ShadowSettings.setCanDrawOverlays(true);
         accessor.getController().open(new PageActions.PageActionsListener(URL, false));
-        settle();
+        AppReset.settle();
         return accessor.getController().getFloatingBrowserViews().get(0);
     }
 
@@ -166,7 +159,7 @@ public class FloatingWindowTest {
 
         address.setText("cats");
         address.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        AppReset.settle();
 
         assertEquals(SearchEngine.GOOGLE.getSearchUrl("cats", false),
                 shadowOf((android.webkit.WebView) window.findViewById(R.id.webview)).getLastLoadedUrl());

@@ -27,8 +27,6 @@ import defpackage.ServiceLocator2;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -40,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -66,17 +63,11 @@ public class MainActivityTest {
                 launchers.get(0).activityInfo.name));
     }
 
-    public static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-    }
 
     @Test
     public void startsOnTheMainScreen() throws Exception {
         Activity activity = launch().setup().get();
-        settle();
+        AppReset.settle();
         assertTrue(AppReset.drawToPng(activity, "target/main-screen.png").length() > 0);
         assertNotNull(activity.findViewById(com.zalnelia.android.browser.R.id.main_url));
     }
@@ -84,7 +75,7 @@ public class MainActivityTest {
     @Test
     public void aNewUserIsSentToOnboarding() throws Exception {
         launch().setup();
-        settle();
+        AppReset.settle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OnBoardingActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("start_on_boarding", started.getAction());
@@ -95,7 +86,7 @@ public class MainActivityTest {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Activity activity = launch().setup().get();
-        settle();
+        AppReset.settle();
         WebView webView = ServiceLocator2.accessor.getViewRenderer().getView();
         View home = activity.findViewById(R.id.main_home);
         assertEquals(View.GONE, webView.getVisibility());
@@ -116,7 +107,7 @@ public class MainActivityTest {
     /** The user has been through onboarding before the main screen starts. */
     public static void finishOnboarding() throws InterruptedException {
         ServiceLocator2.accessor.getAdConfig().initialize();
-        settle();
+        AppReset.settle();
         ServiceLocator2.accessor.getAdConfig().finishOnboarding();
     }
 
@@ -124,7 +115,7 @@ public class MainActivityTest {
         EditText url = activity.findViewById(R.id.main_url);
         url.setText(text);
         url.onEditorAction(EditorInfo.IME_ACTION_GO);
-        settle();
+        AppReset.settle();
     }
 
     @Test
@@ -132,7 +123,7 @@ public class MainActivityTest {
         finishOnboarding();
         ShadowSettings.setCanDrawOverlays(true);
         Activity activity = launch().setup().get();
-        settle();
+        AppReset.settle();
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         // The app ready, the main screen loaded the search engine's home out of sight.
         assertEquals(SearchEngine.GOOGLE.getUrl(false),
@@ -164,21 +155,13 @@ public class MainActivityTest {
      * the marker that tells fetched values from the local defaults. Stopped by stopRemoteConfig.
      */
     public static HttpServer startWithRemoteConfig(String value) throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = ("{\"\": " + JSONObject.quote(value) + ", "
-                    + "\"remote_config_detect_default_values\": \"server\"}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("remote.config.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        HttpServer server = AppReset.serveRemoteConfig("{\"\": " + JSONObject.quote(value) + ", "
+                + "\"remote_config_detect_default_values\": \"server\"}");
         AppReset.reset();
         ServiceLocator2.accessor.initialize(RuntimeEnvironment.getApplication());
         ServiceLocator2.accessor.getOverrideStore().start();
         for (int i = 0; i < 100 && !ServiceLocator2.accessor.getOverrideStore().isReady(); i++) {
-            settle();
+            AppReset.settle();
         }
         return server;
     }
@@ -194,7 +177,7 @@ public class MainActivityTest {
         try {
             ShadowSettings.setCanDrawOverlays(true);
             Activity activity = launch().setup().get();
-            settle();
+            AppReset.settle();
 
             assertTrue(activity.isFinishing());
             List<FloatingBrowserView> windows = ServiceLocator2.accessor.getController().getFloatingBrowserViews();

@@ -39,7 +39,7 @@ public class SuggestionsTest {
         ((EditText) activity.findViewById(R.id.main_url)).setText(text);
         RecyclerView list = activity.findViewById(R.id.main_suggestions);
         for (int i = 0; i < 20 && list.getChildCount() != expectedRows; i++) {
-            MainActivityTest.settle();
+            AppReset.settle();
         }
         return list;
     }
@@ -59,7 +59,7 @@ public class SuggestionsTest {
         server.start();
         System.setProperty(GoogleSuggestClient.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
         Activity activity = MainActivityTest.launch().setup().get();
-        MainActivityTest.settle();
+        AppReset.settle();
 
         RecyclerView list = type(activity, "cat", 2);
         assertEquals(2, list.getChildCount());

@@ -204,14 +204,14 @@ public class OnBoardingActivityTest {
 
     private static void click(View page, int id) throws InterruptedException {
         page.findViewById(id).performClick();
-        MainActivityTest.settle();
+        AppReset.settle();
     }
 
     @Test
     public void aNewUserGoesThroughEveryPageAndTheMainScreenThenStaysWithoutOnboarding() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         MainActivityTest.launch().setup();
-        MainActivityTest.settle();
+        AppReset.settle();
         ActivityController<OnBoardingActivity> onBoarding = Robolectric.buildActivity(OnBoardingActivity.class,
                 shadowOf(application).getNextStartedActivity()).setup();
         OnBoardingActivity activity = onBoarding.get();
@@ -246,7 +246,7 @@ public class OnBoardingActivityTest {
         assertTrue(accessor.getAdConfig().isOnboardingEnded());
 
         MainActivityTest.launch().setup();
-        MainActivityTest.settle();
+        AppReset.settle();
         assertNull(shadowOf(application).getNextStartedActivity());
     }
 
@@ -256,7 +256,7 @@ public class OnBoardingActivityTest {
         try {
             AdConfig state = loadedOnboardingState();
             accessor.getFullVersionManager().initialize();
-            MainActivityTest.settle();
+            AppReset.settle();
             OnBoardingActivity activity = showPage(start(), OnBoardingSeventhPageViewModel.INSTANCE);
             click(shownPage(activity), R.id.on_boarding_continue);
             View store = shownPage(activity);
@@ -289,7 +289,7 @@ public class OnBoardingActivityTest {
             BillingCatalog.recordPurchase("premium_yearly");
             AdConfig state = loadedOnboardingState();
             accessor.getFullVersionManager().initialize();
-            MainActivityTest.settle();
+            AppReset.settle();
             OnBoardingActivity activity = showPage(start(), OnBoardingEighthPageViewModel.INSTANCE);
 
             assertTrue(activity.isFinishing());

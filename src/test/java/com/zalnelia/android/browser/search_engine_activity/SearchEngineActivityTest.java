@@ -60,7 +60,7 @@ public class SearchEngineActivityTest {
                 button.performClick();
             }
         }
-        MainActivityTest.settle();
+        AppReset.settle();
         return picker;
     }
 
@@ -73,7 +73,7 @@ public class SearchEngineActivityTest {
     private HttpServer startWith(String config) throws Exception {
         HttpServer server = MainActivityTest.startWithRemoteConfig(config);
         accessor.getInitController().initialize();
-        MainActivityTest.settle();
+        AppReset.settle();
         return server;
     }
 
@@ -81,13 +81,13 @@ public class SearchEngineActivityTest {
     public void aFreeEnginePickedFromTheMainScreenIsTheHomeItLoadsNext() throws Exception {
         MainActivityTest.finishOnboarding();
         Activity main = MainActivityTest.launch().setup().get();
-        MainActivityTest.settle();
+        AppReset.settle();
         main.findViewById(R.id.main_search_engine).performClick();
 
         assertTrue(pick(shadowOf(application).getNextStartedActivity(), SearchEngine.BING).isFinishing());
 
         MainActivityTest.launch().setup();
-        MainActivityTest.settle();
+        AppReset.settle();
         assertEquals(SearchEngine.BING.getUrl(false), shadowOf(accessor.getViewRenderer().getView()).getLastLoadedUrl());
     }
 

@@ -63,7 +63,7 @@ public class StoreActivityTest {
         }
         accessor.getFullVersionManager().initialize();
         accessor.getAdConfig().initialize();
-        MainActivityTest.settle();
+        AppReset.settle();
     }
 
     /** The store, as its callers open it. */
@@ -71,7 +71,7 @@ public class StoreActivityTest {
         StoreActivity.companion.start(application);
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, shadowOf(application).getNextStartedActivity())
                 .setup().get();
-        MainActivityTest.settle();
+        AppReset.settle();
         return store;
     }
 
@@ -81,13 +81,13 @@ public class StoreActivityTest {
         startWith("premium_yearly", null);
         ShadowSettings.setCanDrawOverlays(true);
         accessor.getController().open(new PageActions.PageActionsListener("https://page.example/", false));
-        MainActivityTest.settle();
+        AppReset.settle();
         FloatingBrowserView window = accessor.getController().getFloatingBrowserViews().get(0);
 
         EditText address = window.findViewById(R.id.editText);
         address.setText("cats");
         address.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        MainActivityTest.settle();
+        AppReset.settle();
 
         assertEquals(StoreActivity.class.getName(), shadowOf(application).getNextStartedActivity().getComponent().getClassName());
         assertEquals("https://page.example/", shadowOf((android.webkit.WebView) window.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -129,7 +129,7 @@ public class StoreActivityTest {
         assertEquals(store.getString(R.string.store_button_default), button.getText().toString());
 
         store.findViewById(R.id.store_picker).performClick();
-        MainActivityTest.settle();
+        AppReset.settle();
 
         assertFalse(accessor.getFullVersionManager().isFullVersion());
         assertFalse(store.isFinishing());
