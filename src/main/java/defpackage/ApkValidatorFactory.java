@@ -14,7 +14,7 @@ public final class ApkValidatorFactory {
         ServiceLocator2.ServiceAccessor accessor = ServiceLocator2.accessor;
         Context context = accessor.getContext();
         return new PackageSignatureValidator(new ApkCheckSettings(accessor.getOverrideStore(), accessor.getErrorReporter()),
-                false, context.getPackageName(), "", new HashManager(), new PackageSecurityManager(context),
+                false, context.getPackageName(), "", new IteratedHasher(), new PackageSecurityManager(context),
                 Collections.emptyList(), accessor.getMessageHelper());
     }
 }

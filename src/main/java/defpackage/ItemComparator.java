@@ -5,6 +5,6 @@ import java.util.Comparator;
 public final class ItemComparator
 implements Comparator {
     public final int compare(Object a, Object b) {
-        return bh.a(((OverrideKey)a).getKey(), ((OverrideKey)b).getKey());
+        return StringUtils.compare(((OverrideKey)a).getKey(), ((OverrideKey)b).getKey());
     }
 }

@@ -2,7 +2,9 @@ package defpackage;
 
 import java.security.MessageDigest;
 
-public final class IteratedHasher implements Hasher {
+import kotlin.text.Charsets;
+
+public final class IteratedHasher implements HashManager {
 
     /**
      * Hashes the input and renders it as lowercase hex, two characters per byte; e.g. byte 0xA3
@@ -11,7 +13,7 @@ public final class IteratedHasher implements Hasher {
     private String digest(String algorithm, String input) {
         try {
             final MessageDigest digest = MessageDigest.getInstance(algorithm);
-            final byte[] bytes = input.getBytes(CharsetHolder.DEFAULT);
+            final byte[] bytes = input.getBytes(Charsets.UTF_8);
             final byte[] hashBytes = digest.digest(bytes);
             /* 0..9 & a..f */
             final char[] dictionary = "0123456789abcdef".toCharArray();

@@ -19,7 +19,7 @@ public final class MimeTypeTable implements MimeTypeResolver {
         /**
          * The marker argument is not used, and the call just delegates to the private constructor.
          */
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -38,7 +38,7 @@ public final class MimeTypeTable implements MimeTypeResolver {
      */
     @Override
     public String getMimeType(String extensionWithoutDot) {
-        ParameterChecks.checkNotNull(extensionWithoutDot, "extensionWithoutDot");
+        Intrinsics.checkNotNullParameter(extensionWithoutDot, "extensionWithoutDot");
 
 
         return (String) MIME_TYPES.get("." + extensionWithoutDot);

@@ -1408,8 +1408,8 @@ public final class ServiceLocator2 {
         this.loggerHolder = companion.create(ServiceLocator2::loggerHolder$lambda$86);
         this.reporterHolder = companion.create(ServiceLocator2::reporterHolder$lambda$87);
         this.trackerHolder = companion.create(ServiceLocator2::trackerHolder$lambda$88);
-        this.locationSettingsHolder = companion.create(() -> new LocationSettingsFactory().create());
-        this.tutorialHolder = companion.create(() -> new TutorialControllerFactory().create());
+        this.locationSettingsHolder = companion.create(() -> new FeatureSettingFactory().create());
+        this.tutorialHolder = companion.create(() -> new FeatureConfigFactory().create());
         this.requestBlockerHolder = companion.create(() -> new RequestBlocker(this.appContext));
         this.pageLoadTimerHolder = companion.create(PageLoadTimer::new);
         this.userAgentHolder = companion.create(() -> new UserAgentProvider(this.appContext));

@@ -51,7 +51,7 @@ public class PackageSignatureValidatorTest {
     /** As the app builds it: the published package's hash is not in the source. */
     private static ApkValidator validator(PackageSignatureValidator.ValidationAddOn settings) {
         Context context = RuntimeEnvironment.getApplication();
-        return new PackageSignatureValidator(settings, false, context.getPackageName(), "", new HashManager(),
+        return new PackageSignatureValidator(settings, false, context.getPackageName(), "", new IteratedHasher(),
                 new PackageSecurityManager(context), Collections.emptyList(), ServiceLocator2.accessor.getMessageHelper());
     }
 

@@ -1,11 +1,11 @@
 package com.zalnelia.android.browser.on_boarding_page_7_store_user_canceled_view;
 
-import defpackage.WindowAttachListener;
+import defpackage.UserAction;
 
 /**
  * Listener used in the layout editor; attach and detach are ignored.
  */
-public final class NoOpUserAction implements WindowAttachListener {
+public final class NoOpUserAction implements UserAction {
 
     NoOpUserAction() {
     }
