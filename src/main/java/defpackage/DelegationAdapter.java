@@ -15,8 +15,11 @@ public abstract class DelegationAdapter extends RecyclerView.Adapter<RecyclerVie
 
     private final AdapterDelegatesManager delegatesManager;
 
-    /** Null until the first items are given. */
-    protected List items;
+    /**
+     * Null until the first items are given. Not named items, so that Kotlin's {@code items} is a
+     * subclass's getter and setter.
+     */
+    protected List currentItems;
 
     public DelegationAdapter() {
         this(new AdapterDelegatesManager());
@@ -33,7 +36,7 @@ public abstract class DelegationAdapter extends RecyclerView.Adapter<RecyclerVie
 
     /** Replaces the items without redrawing; notifyChanged redraws. */
     public final void updateItems(List items) {
-        this.items = items;
+        this.currentItems = items;
     }
 
     public final void notifyChanged() {
@@ -42,12 +45,12 @@ public abstract class DelegationAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public int getItemCount() {
-        return items == null ? 0 : items.size();
+        return currentItems == null ? 0 : currentItems.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return delegatesManager.getItemViewType(items, position);
+        return delegatesManager.getItemViewType(currentItems, position);
     }
 
     @Override
@@ -57,11 +60,11 @@ public abstract class DelegationAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        delegatesManager.onBindViewHolder(items, position, holder, Collections.emptyList());
+        delegatesManager.onBindViewHolder(currentItems, position, holder, Collections.emptyList());
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        delegatesManager.onBindViewHolder(items, position, holder, payloads);
+        delegatesManager.onBindViewHolder(currentItems, position, holder, payloads);
     }
 }

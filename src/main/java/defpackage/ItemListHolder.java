@@ -14,7 +14,7 @@ public final class ItemListHolder extends DelegationAdapter {
      * Never returns null; before any items are set, an empty list is returned.
      */
     public final List getItems() {
-        List current = (List) this.items;
+        List current = (List) this.currentItems;
         return current == null ? ListUtils.emptyList() : current;
     }
 

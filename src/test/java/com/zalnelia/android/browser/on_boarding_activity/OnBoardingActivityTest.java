@@ -252,7 +252,8 @@ public class OnBoardingActivityTest {
 
     @Test
     public void onTheStorePageAPurchaseAnswersUnpaidAndTheUserGoesOnWithTheFreeVersion() throws Exception {
-        HttpServer server = MainActivityTest.startWithRemoteConfig(MainActivityTest.PLANS);
+        HttpServer server = MainActivityTest.startWithRemoteConfig(MainActivityTest.PLANS
+                .replace("premium_yearly", "first").replace("premium_monthly", "premium_yearly").replace("first", "premium_monthly"));
         try {
             AdConfig state = loadedOnboardingState();
             accessor.getFullVersionManager().initialize();
@@ -262,9 +263,19 @@ public class OnBoardingActivityTest {
             View store = shownPage(activity);
             assertTrue(store instanceof OnBoardingEighthPageView);
 
-            // The picked plan, the yearly one, starts with a free week.
+            // The picked plan, the monthly one, has no free phase; the yearly one starts with a free
+            // week, and its row comes and goes with the pick.
             TextView button = store.findViewById(R.id.store_picker_title);
+            String freeWeek = activity.getString(R.string.free_trial_week);
+            assertEquals(activity.getString(R.string.store_button_default), button.getText().toString());
+            assertFalse(showsRow(store, freeWeek));
+            ViewGroup cards = (ViewGroup) store.findViewById(R.id.store_picker).getParent().getParent();
+            click(cards.getChildAt(1), R.id.store_plan_button);
             assertEquals(activity.getString(R.string.store_button_free_trial), button.getText().toString());
+            assertTrue(showsRow(store, freeWeek));
+            click(cards.getChildAt(0), R.id.store_plan_button);
+            assertFalse(showsRow(store, freeWeek));
+            click(cards.getChildAt(1), R.id.store_plan_button);
             View canceled = store.findViewById(R.id.on_boarding_page_7_button);
             click(store, R.id.store_picker);
             assertFalse(accessor.getFullVersionManager().isFullVersion());
@@ -280,6 +291,13 @@ public class OnBoardingActivityTest {
         } finally {
             MainActivityTest.stopRemoteConfig(server);
         }
+    }
+
+    /** Whether the paywall's list on screen has a row with the text. */
+    private static boolean showsRow(View store, String text) {
+        ArrayList<View> rows = new ArrayList<>();
+        store.findViewById(R.id.paywall_recycler_view).findViewsWithText(rows, text, View.FIND_VIEWS_WITH_TEXT);
+        return !rows.isEmpty();
     }
 
     @Test
