@@ -46,7 +46,7 @@ final class FloatingMenuView extends LinearLayout implements BookmarkMenuView {
             handler.setState(new ToolbarActionItem(action));
             button.setOnClickListener(view -> handler.performAction());
             toolbar.put(action, handler);
-            bar.addView(button);
+            bar.addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
         addView(bar);
         presenter = new BookmarkMenuPresenter(this, popup, services.getOverrideStore());

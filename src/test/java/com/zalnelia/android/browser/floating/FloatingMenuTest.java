@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 /** A floating window's menu and the floating windows' tutorial, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FloatingMenuTest {
 
     private static final String URL = "https://page.example/";
@@ -141,6 +143,36 @@ public class FloatingMenuTest {
         assertFalse(menu.isShowing());
     }
 
+    /** On a phone held upright, the toolbar's Close is tapped where it is drawn. */
+    @Test
+    public void theToolbarsCloseClosesItsWindowAndLeavesTheOther() throws Exception {
+        FloatingBrowserView first = openFromLauncher();
+        openFromLauncher();
+        List<FloatingBrowserView> windows = accessor.getController().getFloatingBrowserViews();
+        assertEquals(2, windows.size());
+        FloatingBrowserView second = windows.get(1);
+        View content = openMenu(second).getContentView();
+        ArrayList<View> found = new ArrayList<>();
+        content.findViewsWithText(found, "Close", View.FIND_VIEWS_WITH_TEXT);
+        View close = found.get(0);
+        int[] in = new int[2];
+        int[] at = new int[2];
+        content.getLocationOnScreen(in);
+        close.getLocationOnScreen(at);
+        float x = at[0] - in[0] + close.getWidth() / 2f;
+        float y = at[1] - in[1] + close.getHeight() / 2f;
+
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            content.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppReset.settle();
+
+        assertEquals(List.of(first), accessor.getController().getFloatingBrowserViews());
+    }
+
     @Test
     public void theToolbarsSettingsOpenTheSettingsScreen() throws Exception {
         PopupWindow menu = openMenu(openFromLauncher());
@@ -189,11 +221,12 @@ public class FloatingMenuTest {
     /** The window taken by its bottom edge, beside its handles. */
     private static void dragTheWindow(FloatingBrowserView window, float dx) throws InterruptedException {
         long now = SystemClock.uptimeMillis();
+        float x = window.getWidth() / 4f;
         float y = window.getHeight() - 4f;
         for (MotionEvent event : new MotionEvent[]{
-                MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40f, y, 0),
-                MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 40f + dx, y, 0),
-                MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, 40f + dx, y, 0)}) {
+                MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0),
+                MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x + dx, y, 0),
+                MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x + dx, y, 0)}) {
             window.dispatchTouchEvent(event);
             event.recycle();
         }
