@@ -3,6 +3,7 @@ package com.zalnelia.android.browser.floating_tutorial_view;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
+import android.graphics.RectF;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -63,13 +64,17 @@ public final class FloatingTutorialView extends FrameLayout {
         if (anchor == null) {
             return;
         }
-        final int[] handle = new int[2];
+        final int[] parent = new int[2];
         final int[] self = new int[2];
-        anchor.getLocationOnScreen(handle);
+        ((View) anchor.getParent()).getLocationOnScreen(parent);
         getLocationOnScreen(self);
+        // The handle as drawn: the resize handle is rotated in its layout.
+        final RectF handle = new RectF(0, 0, anchor.getWidth(), anchor.getHeight());
+        anchor.getMatrix().mapRect(handle);
+        handle.offset(parent[0] + anchor.getLeft() - self[0], parent[1] + anchor.getTop() - self[1]);
         final float margin = DimenConverter.dpToPx(8f);
-        spotlight.setShape(new TutorialView.Shape.RoundRect(handle[0] - self[0] - margin, handle[1] - self[1] - margin,
-            anchor.getWidth() + 2 * margin, anchor.getHeight() + 2 * margin, margin));
+        spotlight.setShape(new TutorialView.Shape.RoundRect(handle.left - margin, handle.top - margin,
+            handle.width() + 2 * margin, handle.height() + 2 * margin, margin));
     }
 
     @Override

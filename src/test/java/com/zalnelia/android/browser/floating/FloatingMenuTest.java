@@ -195,7 +195,7 @@ public class FloatingMenuTest {
         return tips;
     }
 
-    /** The only tip shown, with its words; the spotlight on the handle if any, all else dimmed. */
+    /** The only tip shown, with its words; the spotlight on the handle's middle if any, all else dimmed. */
     private static void assertTip(int words, View handle) {
         List<FloatingTutorialView> tips = tips();
         assertEquals(1, tips.size());
@@ -208,9 +208,11 @@ public class FloatingMenuTest {
         }
         Bitmap bitmap = Bitmap.createBitmap(tip.getWidth(), tip.getHeight(), Bitmap.Config.ARGB_8888);
         tip.draw(new Canvas(bitmap));
+        // The handle's middle, which its rotation in the layout leaves in place.
         int[] at = new int[2];
-        handle.getLocationOnScreen(at);
-        assertEquals(0, bitmap.getPixel(at[0] + handle.getWidth() / 2, at[1] + handle.getHeight() / 2) >>> 24);
+        ((View) handle.getParent()).getLocationOnScreen(at);
+        assertEquals(0, bitmap.getPixel(at[0] + handle.getLeft() + handle.getWidth() / 2,
+                at[1] + handle.getTop() + handle.getHeight() / 2) >>> 24);
         assertEquals(100, bitmap.getPixel(1, tip.getHeight() - 2) >>> 24);
     }
 
