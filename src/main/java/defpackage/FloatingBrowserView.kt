@@ -43,7 +43,13 @@ class FloatingBrowserView @JvmOverloads constructor(
 
         private fun createSelection(editText: EditText): WebView.Selection {
             val selectedText = editText.text.toString().substring(editText.selectionStart, editText.selectionEnd)
-            return WebView.Selection(selectedText, 0f, 0f)
+            // The selection's start on the screen, on its line's baseline: popups are placed from it.
+            val at = IntArray(2).also { editText.getLocationOnScreen(it) }
+            val layout = editText.layout
+            val line = layout.getLineForOffset(editText.selectionStart)
+            return WebView.Selection(selectedText,
+                at[1] + editText.totalPaddingTop - editText.scrollY + layout.getLineBaseline(line).toFloat(),
+                at[0] + editText.totalPaddingLeft - editText.scrollX + layout.getPrimaryHorizontal(editText.selectionStart))
         }
     }
 
@@ -202,6 +208,7 @@ class FloatingBrowserView @JvmOverloads constructor(
         }
         textSelectionMenu.setPasteDelegate { text ->
             if (target === editInput) {
+                val cursor = editInput.selectionStart + text.length
                 editInput.setText(
                     editInput.text.toString().replaceRange(
                         editInput.selectionStart,
@@ -209,9 +216,9 @@ class FloatingBrowserView @JvmOverloads constructor(
                         text
                     )
                 )
-                // The cursor is placed after the pasted text. This reads the selection as it is
-                // after setText has replaced the content.
-                editInput.setSelection(editInput.selectionEnd + text.length)
+                // The cursor is placed after the pasted text, from where the selection started
+                // before setText moved it.
+                editInput.setSelection(cursor)
             } else {
                 webView.insertTextIntoField(text)
             }

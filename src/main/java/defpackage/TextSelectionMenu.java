@@ -6,6 +6,8 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalnelia.android.browser.R;
+
 /**
  * The popup over text selected in a floating window: copy the selection or paste the clipboard.
  */
@@ -17,6 +19,7 @@ public final class TextSelectionMenu extends LinearLayout {
 
     public TextSelectionMenu(Context context) {
         super(context);
+        setBackgroundResource(R.color.theme_card);
         addButton(android.R.string.copy, this::copy);
         addButton(android.R.string.paste, this::paste);
     }

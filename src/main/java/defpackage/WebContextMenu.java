@@ -6,6 +6,8 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zalnelia.android.browser.R;
+
 /**
  * The popup over a long-pressed link in a floating window: copy the link's address.
  */
@@ -16,6 +18,7 @@ public final class WebContextMenu extends LinearLayout {
 
     public WebContextMenu(Context context) {
         super(context);
+        setBackgroundResource(R.color.theme_card);
         TextView copyUrl = new TextView(context);
         copyUrl.setText(android.R.string.copyUrl);
         int padding = (int) DimenConverter.dpToPx(12f);

@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
+import android.text.Layout;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -44,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** A floating window's menu and the floating windows' tutorial, from the launcher. */
@@ -171,6 +178,87 @@ public class FloatingMenuTest {
         AppReset.settle();
 
         assertEquals(List.of(first), accessor.getController().getFloatingBrowserViews());
+    }
+
+    private static View shownPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
+    }
+
+    private static void assertOnCard(View menu) {
+        assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.theme_card),
+                ((ColorDrawable) menu.getBackground()).getColor());
+    }
+
+    @Test
+    public void theAddressFieldsSelectionMenuShowsOverTheSelectionOnItsCardAndPastesInPlace() throws Exception {
+        FloatingBrowserView window = openFromLauncher();
+        EditText field = window.findViewById(R.id.editText);
+        field.setText("https://orchard.example/pears");
+        field.setSelection(24, 29);
+        AppReset.settle();
+
+        field.startActionMode(new ActionMode.Callback() {
+            public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+                return true;
+            }
+
+            public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+                return false;
+            }
+
+            public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+                return false;
+            }
+
+            public void onDestroyActionMode(ActionMode mode) {
+            }
+        }, ActionMode.TYPE_FLOATING);
+        AppReset.settle();
+        View menu = shownPopup();
+        assertOnCard(menu);
+
+        // On the screen, over the selected word and above its line's baseline.
+        WindowManager.LayoutParams at = (WindowManager.LayoutParams) menu.getRootView().getLayoutParams();
+        int[] on = new int[2];
+        field.getLocationOnScreen(on);
+        Layout text = field.getLayout();
+        float left = on[0] + field.getTotalPaddingLeft() + text.getPrimaryHorizontal(24);
+        assertTrue(at.x >= 0 && at.y >= 0 && at.x + menu.getWidth() <= window.getResources().getDisplayMetrics().widthPixels);
+        assertTrue(at.x < left && left < at.x + menu.getWidth());
+        assertTrue(at.y + menu.getHeight() <= on[1] + field.getTotalPaddingTop() + text.getLineBaseline(0));
+
+        application.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, "plums"));
+        ArrayList<View> found = new ArrayList<>();
+        menu.findViewsWithText(found, "Paste", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertEquals("https://orchard.example/plums", field.getText().toString());
+        assertEquals(29, field.getSelectionStart());
+        assertEquals(29, field.getSelectionEnd());
+    }
+
+    @Test
+    public void aLongPressedLinksMenuDrawsOnItsCardAndCopiesTheLink() throws Exception {
+        FloatingBrowserView window = openFromLauncher();
+        android.webkit.WebView page = window.findViewById(R.id.webview);
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200f, 300f, 0);
+        page.onTouchEvent(down);
+        down.recycle();
+        shadowOf(page).setHitTestResult(ShadowWebView.createHitTestResult(
+                android.webkit.WebView.HitTestResult.SRC_ANCHOR_TYPE, "https://link.example/"));
+
+        // The page's engine hands a long press to the view's listener; Robolectric's engine does not.
+        assertTrue(shadowOf(page).getOnLongClickListener().onLongClick(page));
+        View menu = shownPopup();
+        assertOnCard(menu);
+
+        ArrayList<View> found = new ArrayList<>();
+        menu.findViewsWithText(found, application.getString(android.R.string.copyUrl), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        assertEquals("https://link.example/",
+                application.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
+        assertFalse(shadowOf(application).getLatestPopupWindow().isShowing());
     }
 
     @Test
