@@ -53,10 +53,14 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** A floating window's menu and the floating windows' tutorial, from the launcher. */
+/**
+ * A floating window's menu and the floating windows' tutorial, from the launcher, on a phone held
+ * upright. At the other tests' density: a window's default size is kept from the first one made in
+ * the test run.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp")
 public class FloatingMenuTest {
 
     private static final String URL = "https://page.example/";
