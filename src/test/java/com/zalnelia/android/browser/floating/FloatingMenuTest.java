@@ -95,11 +95,16 @@ public class FloatingMenuTest {
         return menu;
     }
 
-    private static void click(PopupWindow menu, String label) {
+    /** The one view under the root that shows the label. */
+    private static View labelled(View root, String label) {
         ArrayList<View> found = new ArrayList<>();
-        menu.getContentView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        root.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         assertEquals(label, 1, found.size());
-        found.get(0).performClick();
+        return found.get(0);
+    }
+
+    private static void click(PopupWindow menu, String label) {
+        labelled(menu.getContentView(), label).performClick();
     }
 
     private static int reloads(FloatingBrowserView window) {
@@ -163,9 +168,7 @@ public class FloatingMenuTest {
         assertEquals(2, windows.size());
         FloatingBrowserView second = windows.get(1);
         View content = openMenu(second).getContentView();
-        ArrayList<View> found = new ArrayList<>();
-        content.findViewsWithText(found, "Close", View.FIND_VIEWS_WITH_TEXT);
-        View close = found.get(0);
+        View close = labelled(content, "Close");
         int[] in = new int[2];
         int[] at = new int[2];
         content.getLocationOnScreen(in);
@@ -234,9 +237,7 @@ public class FloatingMenuTest {
         assertTrue(at.y + menu.getHeight() <= on[1] + field.getTotalPaddingTop() + text.getLineBaseline(0));
 
         application.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, "plums"));
-        ArrayList<View> found = new ArrayList<>();
-        menu.findViewsWithText(found, "Paste", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        labelled(menu, "Paste").performClick();
         assertEquals("https://orchard.example/plums", field.getText().toString());
         assertEquals(29, field.getSelectionStart());
         assertEquals(29, field.getSelectionEnd());
@@ -257,9 +258,7 @@ public class FloatingMenuTest {
         View menu = shownPopup();
         assertOnCard(menu);
 
-        ArrayList<View> found = new ArrayList<>();
-        menu.findViewsWithText(found, application.getString(android.R.string.copyUrl), View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        labelled(menu, application.getString(android.R.string.copyUrl)).performClick();
         assertEquals("https://link.example/",
                 application.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
         assertFalse(shadowOf(application).getLatestPopupWindow().isShowing());
