@@ -8,14 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.zalnelia.android.browser.AppReset;
 import com.zalnelia.android.browser.R;
 import com.zalnelia.android.browser.main_activity.MainActivity;
+import com.zalnelia.android.browser.main_activity.MainActivityTest;
 import com.zalnelia.android.browser.web_view.WebView;
 
 import defpackage.AdManager;
@@ -73,9 +72,7 @@ public class AdsTest {
             AppReset.settle();
         }
         assertTrue(accessor.getOverrideStore().areAdsEnabled());
-        accessor.getAdConfig().initialize();
-        AppReset.settle();
-        accessor.getAdConfig().finishOnboarding();
+        MainActivityTest.finishOnboarding();
         accessor.getAdManager().addListener(new AdManager.Listener() {
             @Override
             public void onAdLoaded() {
@@ -99,10 +96,7 @@ public class AdsTest {
         assertTrue(loadChanges > 0);
         assertFalse(accessor.getAdManager().isInterstitialReady());
 
-        EditText url = activity.findViewById(R.id.main_url);
-        url.setText("https://page.example/");
-        url.onEditorAction(EditorInfo.IME_ACTION_GO);
-        AppReset.settle();
+        MainActivityTest.submit(activity, "https://page.example/");
         List<FloatingBrowserView> windows = accessor.getController().getFloatingBrowserViews();
         assertEquals(1, windows.size());
         WebView page = windows.get(0).findViewById(R.id.webview);

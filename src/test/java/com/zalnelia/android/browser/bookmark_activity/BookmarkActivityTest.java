@@ -22,6 +22,7 @@ import com.zalnelia.android.browser.AppReset;
 import com.zalnelia.android.browser.R;
 import com.zalnelia.android.browser.dialog_activity.DialogActivity;
 import com.zalnelia.android.browser.main_activity.MainActivity;
+import com.zalnelia.android.browser.main_activity.MainActivityTest;
 import com.zalnelia.android.browser.web_view.WebView;
 
 import defpackage.BookmarkView;
@@ -67,9 +68,7 @@ public class BookmarkActivityTest {
 
     /** The launcher's main screen, past onboarding, with three bookmarks stored. */
     private MainActivity mainScreen() throws InterruptedException {
-        accessor.getAdConfig().initialize();
-        settle();
-        accessor.getAdConfig().finishOnboarding();
+        MainActivityTest.finishOnboarding();
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();

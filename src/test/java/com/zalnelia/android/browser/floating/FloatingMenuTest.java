@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -20,7 +21,6 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -75,15 +75,11 @@ public class FloatingMenuTest {
 
     /** The launcher's main screen, past onboarding, opens the page in a window. */
     private FloatingBrowserView openFromLauncher() throws Exception {
-        accessor.getAdConfig().initialize();
-        AppReset.settle();
-        accessor.getAdConfig().finishOnboarding();
+        MainActivityTest.finishOnboarding();
         ShadowSettings.setCanDrawOverlays(true);
-        EditText url = MainActivityTest.launch().setup().get().findViewById(R.id.main_url);
+        Activity main = MainActivityTest.launch().setup().get();
         AppReset.settle();
-        url.setText(URL);
-        url.onEditorAction(EditorInfo.IME_ACTION_GO);
-        AppReset.settle();
+        MainActivityTest.submit(main, URL);
         return accessor.getController().getFloatingBrowserViews().get(0);
     }
 

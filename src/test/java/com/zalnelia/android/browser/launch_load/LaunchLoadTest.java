@@ -17,6 +17,7 @@ import com.zalnelia.android.browser.R;
 import com.zalnelia.android.browser.launch_load_statistics_activity.LaunchLoadStatisticsActivity;
 import com.zalnelia.android.browser.launch_load_view.LaunchLoadView;
 import com.zalnelia.android.browser.main_activity.MainActivity;
+import com.zalnelia.android.browser.main_activity.MainActivityTest;
 
 import defpackage.BillingApi;
 import defpackage.RemoteConfigApi;
@@ -48,9 +49,7 @@ public class LaunchLoadTest {
     @Test
     public void theLaunchLoadNamesWhatStillLoadsAndHidesOnceAllHaveInitialized() throws Exception {
         // Onboarding done, and the developer settings on, which show what still loads.
-        ServiceLocator2.accessor.getAdConfig().initialize();
-        AppReset.settle();
-        ServiceLocator2.accessor.getAdConfig().finishOnboarding();
+        MainActivityTest.finishOnboarding();
         RuntimeEnvironment.getApplication().getSharedPreferences("developer_settings", Context.MODE_PRIVATE).edit()
                 .putBoolean("developer_settings_enabled", true).commit();
 

@@ -111,7 +111,8 @@ public class MainActivityTest {
         ServiceLocator2.accessor.getAdConfig().finishOnboarding();
     }
 
-    private static void submit(Activity activity, String text) throws InterruptedException {
+    /** Types the text in the main screen's URL field and submits it. */
+    public static void submit(Activity activity, String text) throws InterruptedException {
         EditText url = activity.findViewById(R.id.main_url);
         url.setText(text);
         url.onEditorAction(EditorInfo.IME_ACTION_GO);
