@@ -596,8 +596,8 @@ public final class WebView extends android.webkit.WebView {
 
     // Parses "text|x|y|innerWidth|innerHeight" and scales the position to this view's size.
     private static final void onSelectionReceived(ValueFormatter selectionFormatter, WebView view, String value) {
-        // Splits into at most 6 parts on "|", so a "|" inside the selected text shifts the numeric
-        // fields.
+        // Splits on "|"; the last four parts are the numeric fields and the rest is the selected
+        // text, which may itself contain "|".
         List parts = StringUtils.split$default(value, new String[]{"|"}, false, 0, 6, null);
         // Fewer than 5 parts means no usable result, and null is reported.
         if (parts.size() < 5) {
@@ -605,13 +605,19 @@ public final class WebView extends android.webkit.WebView {
             return;
         }
         // The callback value is a JSON string, so stray quotes are removed before parsing.
-        float x = Float.parseFloat(StringUtils.replace$default((String) parts.get(1), "\"", "", false, 4, null));
-        float y = Float.parseFloat(StringUtils.replace$default((String) parts.get(2), "\"", "", false, 4, null));
-        float innerWidth = Float.parseFloat(StringUtils.replace$default((String) parts.get(3), "\"", "", false, 4, null));
-        float innerHeight = Float.parseFloat(StringUtils.replace$default((String) parts.get(4), "\"", "", false, 4, null));
+        int n = parts.size();
+        float x = Float.parseFloat(StringUtils.replace$default((String) parts.get(n - 4), "\"", "", false, 4, null));
+        float y = Float.parseFloat(StringUtils.replace$default((String) parts.get(n - 3), "\"", "", false, 4, null));
+        float innerWidth = Float.parseFloat(StringUtils.replace$default((String) parts.get(n - 2), "\"", "", false, 4, null));
+        float innerHeight = Float.parseFloat(StringUtils.replace$default((String) parts.get(n - 1), "\"", "", false, 4, null));
+        int textEnd = value.length();
+        for (int i = 0; i < 4; i++) {
+            textEnd = value.lastIndexOf('|', textEnd - 1);
+        }
+        String text = value.substring(0, textEnd);
         // Scales page coordinates to view pixels. Example: y=100 in a 500-high page on a 1000px
         // view gives 200.
-        selectionFormatter.onResult(new Selection(StringUtils.replaceFirst$default((String) parts.get(0), "\"", "", false, 4, null), y * view.getHeight() / innerHeight,
+        selectionFormatter.onResult(new Selection(StringUtils.replaceFirst$default(text, "\"", "", false, 4, null), y * view.getHeight() / innerHeight,
                 x * view.getWidth() / innerWidth));
     }
 

@@ -261,6 +261,20 @@ public class FloatingMenuTest {
     }
 
     @Test
+    public void aPageSelectionHoldingABarIsCopiedWhole() throws Exception {
+        FloatingBrowserView window = openFromLauncher();
+        android.webkit.WebView page = window.findViewById(R.id.webview);
+        page.startActionMode(null, ActionMode.TYPE_FLOATING);
+        // The page answers the selection script with its text, place and size, joined by bars.
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("\"fish | chips|10|20|360|640\"");
+        AppReset.settle();
+
+        labelled(shownPopup(), application.getString(android.R.string.copy)).performClick();
+        assertEquals("fish | chips",
+                application.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
+    }
+
+    @Test
     public void theToolbarsSettingsOpenTheSettingsScreen() throws Exception {
         PopupWindow menu = openMenu(openFromLauncher());
         shadowOf(application).clearNextStartedActivities();
