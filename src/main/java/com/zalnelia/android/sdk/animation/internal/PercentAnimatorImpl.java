@@ -178,10 +178,10 @@ public final class PercentAnimatorImpl {
         // Clean
         ObjectAnimator previousAnimator = animator;
         if (previousAnimator != null) {
-            // The old animator only loses its listeners and is not ended, so its frames still call
-            // setProgressPercent; they pass the isRunning check because the field points to the
-            // new animator.
+            // The old animator loses its listeners and is then cancelled, so it reports no
+            // callbacks and delivers no further frames.
             previousAnimator.removeAllListeners();
+            previousAnimator.cancel();
         }
         animator = newAnimator;
     }
