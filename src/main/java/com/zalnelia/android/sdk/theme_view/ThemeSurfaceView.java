@@ -860,14 +860,13 @@ public final class ThemeSurfaceView extends View {
             final RectShape rippleMask = corners == null
                 ? new RectShape()
                 : new RoundRectShape(corners.getRadii(), null, null);
-            // Ripple colors are chosen from the theme mode, not from isDark(). A picker state
-            // whose mode is SYSTEM therefore throws here as soon as a ripple is configured. Solid,
-            // gradient and stroke colors only use isDark() and have no such limit.
+            // Ripple colors are chosen from the theme mode. A picker state whose mode is SYSTEM
+            // picks the color from isDark(). Solid, gradient and stroke colors only use isDark().
             final ColorStateList rippleColor = ColorStateList.valueOf(
                 switch (pickerState.getThemeMode()) {
                     case LIGHT -> ripple.getLightColor();
                     case DARK -> ripple.getDarkColor();
-                    case SYSTEM -> throw new IllegalStateException();
+                    case SYSTEM -> pickerState.isDark() ? ripple.getDarkColor() : ripple.getLightColor();
                     default -> throw new NoWhenBranchException();
                 }
             );
