@@ -225,8 +225,8 @@ public final class LazyFrameLayout extends FrameLayout {
         Intrinsics.checkNotNullParameter(layout, "this$0");
         Intrinsics.checkNotNullParameter(view, "$view");
         // A second posted attach, or one racing a pending removal, is skipped when a child is
-        // already present.
-        if (layout.getChildCount() == 0) {
+        // already present, and an attach of a child that is no longer current is skipped too.
+        if (layout.getChildCount() == 0 && view == layout.childView) {
             try {
                 layout.addView(view);
                 Parcelable parcelable = layout.pendingState;
@@ -285,12 +285,12 @@ public final class LazyFrameLayout extends FrameLayout {
         if (layoutResId != -1) {
             childContainer.setId(layoutResId);
         }
-        // The layout is inflated into the container, so the returned view is the layout root,
-        // which is given the sub id.
-        View child = View.inflate(getContext(), this.layoutRes, childContainer);
+        // The layout is inflated into the container, so the layout root is the container's first
+        // child, which is given the sub id.
+        View.inflate(getContext(), this.layoutRes, childContainer);
         int layoutResIdSub = this.attributes.getLayoutResIdSub();
         if (layoutResIdSub != -1) {
-            child.setId(layoutResIdSub);
+            childContainer.getChildAt(0).setId(layoutResIdSub);
         }
         // The container is returned, not the inflated root, so the id and saved state belong to
         // the wrapper.
@@ -326,6 +326,7 @@ public final class LazyFrameLayout extends FrameLayout {
         @Override
         protected void onRestoreInstanceState(Parcelable state) {
             if (state instanceof Bundle) {
+                super.onRestoreInstanceState(LazyStateHelper.readChildState(Companion, (Bundle) state, "super"));
                 int childCount = getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = getChildAt(i);
