@@ -73,6 +73,13 @@ public class ProgressBarView extends View {
 
     public ProgressBarView(
             @NonNull final Context context,
+            @Nullable final AttributeSet attrs
+    ) {
+        this(context, attrs, 0);
+    }
+
+    public ProgressBarView(
+            @NonNull final Context context,
             @Nullable final AttributeSet attrs,
             final int defStyleAttr
     ) {
@@ -238,7 +245,9 @@ public class ProgressBarView extends View {
                 1f,
                 Math.max(
                         0f,
-                        (ev.getX(pointerIndex) - getPaddingLeft()) / bounds.width()
+                        (isLayoutLtr()
+                                ? ev.getX(pointerIndex) - getPaddingLeft()
+                                : bounds.right - ev.getX(pointerIndex)) / bounds.width()
                 )
         );
     }
