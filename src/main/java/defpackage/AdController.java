@@ -53,7 +53,7 @@ public final class AdController implements AdManager {
                 return;
             case IDLE:
                 this.lifecycleOwner.initialize();
-                break;
+                return;
             case INITIALIZED:
                 break;
             default:
@@ -65,7 +65,7 @@ public final class AdController implements AdManager {
                 return;
             case IDLE:
                 this.adConfig.initialize();
-                break;
+                return;
             case INITIALIZED:
                 break;
             default:
