@@ -17,7 +17,7 @@ public final class AdOverlayInfo {
         this.viewRef = new ViewWeakReference(view);
         this.viewName = view.getClass().getCanonicalName();
         this.listener = listener;
-        this.purpose = "Ad overlay";
+        this.purpose = purpose;
     }
 
     public final OverlayListener getListener() {
