@@ -94,7 +94,7 @@ public final class AdmobAdsManager implements AdProvider {
       Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
       // Activity hash codes can collide, so two activities may share an entry for one ad unit.
       AdmobAdsManager.RewardedStore.RewardedEntry result = (AdmobAdsManager.RewardedStore.RewardedEntry) this._map.get(new StringBuilder().append(activityId).append("_").append(adUnitId).toString());
-      return result != null ? result : new RewardedEntry(LoadState.IDLE, new WeakReference(null));
+      return result != null && (result.getLoad() != LoadState.LOADED || result.getRewardedAd().get() != null) ? result : new RewardedEntry(LoadState.IDLE, new WeakReference(null));
     }
 
     /**
@@ -174,7 +174,7 @@ public final class AdmobAdsManager implements AdProvider {
     public final AdmobAdsManager.InterstitialStore.InterstitialEntry getLoadEntry(int activityId, String adUnitId) {
       Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
       AdmobAdsManager.InterstitialStore.InterstitialEntry result = (AdmobAdsManager.InterstitialStore.InterstitialEntry) this._map.get(new StringBuilder().append(activityId).append("_").append(adUnitId).toString());
-      return result != null ? result : new InterstitialEntry(LoadState.IDLE, new WeakReference(null));
+      return result != null && (result.getLoad() != LoadState.LOADED || result.getInterstitialAd().get() != null) ? result : new InterstitialEntry(LoadState.IDLE, new WeakReference(null));
     }
 
     /**
