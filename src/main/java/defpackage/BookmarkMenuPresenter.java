@@ -25,8 +25,8 @@ public final class BookmarkMenuPresenter
     }
 
     /**
-     * Visibility changes follow the progress bar. While it is shown the menu is enabled; once
-     * hidden, the menu visibility is re-read.
+     * Visibility changes follow the progress bar. While it is shown the menu is also enabled;
+     * either way the menu visibility is re-read.
      */
     private final ProgressBar.Listener createVisibilityListener() {
         return new ProgressBar.Listener() {
@@ -34,6 +34,7 @@ public final class BookmarkMenuPresenter
             public void onVisibilityChanged() {
                 if (BookmarkMenuPresenter.forwardIsMenuVisible(BookmarkMenuPresenter.this)) {
                     BookmarkMenuPresenter.getView(BookmarkMenuPresenter.this).setEnabled(true);
+                    BookmarkMenuPresenter.forwardUpdateVisibility(BookmarkMenuPresenter.this);
                     return;
                 }
                 BookmarkMenuPresenter.forwardUpdateVisibility(BookmarkMenuPresenter.this);
