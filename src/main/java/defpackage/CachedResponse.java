@@ -52,7 +52,7 @@ public final class CachedResponse {
     ) {
         // Compares the store's creation time with the current time in seconds against a 3600
         // second limit.
-        return store.createdAtSeconds() - (System.currentTimeMillis() / 1000) < 3600;
+        return (System.currentTimeMillis() / 1000) - store.createdAtSeconds() >= 3600;
     }
 
     /**
