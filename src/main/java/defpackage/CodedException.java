@@ -22,7 +22,6 @@ public class CodedException extends Exception {
 
     public CodedException(int code, String message, Throwable cause) {
         super(message, cause);
-        // This constructor ignores the code argument and always stores 1.
-        this.code = 1;
+        this.code = code;
     }
 }
