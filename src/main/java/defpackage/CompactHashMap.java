@@ -1,5 +1,8 @@
 package defpackage;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -349,6 +352,25 @@ final class CompactHashMap extends AbstractMap implements Serializable {
         // Clamped to 1 through 2^30 - 1. This overwrites the whole field, including the
         // modification count.
         this.metadata = MathUtils.constrainToRange(expectedSize, 1, 1073741823);
+    }
+
+    private void writeObject(ObjectOutputStream stream) throws IOException {
+        stream.defaultWriteObject();
+        stream.writeInt(size());
+        for (Object o : entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            stream.writeObject(entry.getKey());
+            stream.writeObject(entry.getValue());
+        }
+    }
+
+    private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+        stream.defaultReadObject();
+        int count = stream.readInt();
+        setHashSize(count);
+        for (int i = 0; i < count; i++) {
+            put(stream.readObject(), stream.readObject());
+        }
     }
 
     /**
