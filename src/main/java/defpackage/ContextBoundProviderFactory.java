@@ -18,9 +18,9 @@ public final class ContextBoundProviderFactory implements Provider3 {
     @Override
     public final ContextBoundProvider get() {
         Context context = (Context) this.contextProvider.get();
-        // Uses the static executor, not settingsProvider, and fails if it has not been set.
+        // Fails if the static executor has not been set; the provider itself receives settingsProvider.
         BackgroundExecutor settings = ExecutorHolder.executor;
         ExecutorRegistry.checkNotNull(settings);
-        return new ContextBoundProvider(context, settings);
+        return new ContextBoundProvider(this.contextProvider, this.settingsProvider);
     }
 }
