@@ -1,5 +1,8 @@
 package defpackage;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -22,10 +25,14 @@ public final class GoogleSuggestClient implements SuggestionProvider {
      * @return search url
      */
     private String buildSearchUrl(String param) {
-        // Only spaces are replaced with plus; other characters such as the ampersand reach the URL
-        // unencoded.
+        // The search key is form-encoded; spaces become plus and reserved characters such as the
+        // ampersand are percent-encoded.
         var sb = new StringBuilder(System.getProperty(BASE_URL_PROPERTY)).append("complete/search?client=psy-ab&q=");
-        sb.append(StringUtils.replace(param, " ", "+", false, 4, null));
+        try {
+            sb.append(URLEncoder.encode(param, "UTF-8"));
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
         return sb.toString();
     }
 

@@ -15,6 +15,7 @@ import com.zalnelia.android.browser.R;
 import defpackage.GoogleSuggestClient;
 
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SuggestionsTest {
 
     private HttpServer server;
+    private volatile String asked;
 
     @After
     public void tearDown() throws ReflectiveOperationException {
@@ -49,7 +51,12 @@ public class SuggestionsTest {
     public void typedTextGetsTheServersSuggestionsAndAnErrorAnswerNone() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/complete/search", exchange -> {
-            boolean error = exchange.getRequestURI().getQuery().endsWith("q=error");
+            for (String parameter : exchange.getRequestURI().getRawQuery().split("&")) {
+                if (parameter.startsWith("q=")) {
+                    asked = URLDecoder.decode(parameter.substring(2), StandardCharsets.UTF_8);
+                }
+            }
+            boolean error = asked.equals("error");
             byte[] body = (error ? "Server error" : "[\"cat\",[[\"cats\",0],[\"cat food\",0]],{}]")
                     .getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(error ? 500 : 200, body.length);
@@ -69,5 +76,8 @@ public class SuggestionsTest {
         assertEquals("cats", ((EditText) activity.findViewById(R.id.main_url)).getText().toString());
 
         assertEquals(0, type(activity, "error", 0).getChildCount());
+        // The text is asked for whole, its reserved characters encoded.
+        type(activity, "fish & chips", 2);
+        assertEquals("fish & chips", asked);
     }
 }
