@@ -136,9 +136,9 @@ public final class ImageRequestBuilder {
       return this;
    }
 
-   // Always stores the JPEG MIME type; the argument is not used.
+   // Stores the given MIME type after passing it through MimeTypeUtil.normalize.
    public final ImageRequestBuilder setMimeType(String mimeType) {
-      this.mimeType = MimeTypeUtil.normalize("image/jpeg");
+      this.mimeType = MimeTypeUtil.normalize(mimeType);
       return this;
    }
 
