@@ -271,7 +271,7 @@ public final class OnboardingProgressView extends FrameLayout {
     }
 
     /**
-     * The listener is called on every frame of this animation, not once at its end.
+     * The listener is called once, on the final frame of this animation.
      */
     private static final void fadeLabelInAndFinish(
             final OnboardingProgressView onboardingProgressView,
@@ -289,7 +289,7 @@ public final class OnboardingProgressView extends FrameLayout {
             )
         );
         onboardingProgressView.labelView.setAlpha(f2);
-        if (onboardingProgressView.listener != null) {
+        if (animationFrame.isFinished() && onboardingProgressView.listener != null) {
             onboardingProgressView.listener.onFinished();
         }
     }
