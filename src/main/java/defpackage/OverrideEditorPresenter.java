@@ -30,7 +30,12 @@ public final class OverrideEditorPresenter implements OverrideEditor {
    }
 
    public static Unit onValueEntered(OverrideEditorPresenter presenter, OverrideStore.OverrideItem item, String rawValue) {
-      return saveOverride(presenter, item, rawValue);
+      try {
+         return saveOverride(presenter, item, rawValue);
+      } catch (NumberFormatException e) {
+         MessageHelper.DefaultImpls.showMessage(presenter.messageHelper, "Not a valid number", false, 2, null);
+         return Unit.INSTANCE;
+      }
    }
 
    private final boolean hasDevOverride() {
