@@ -18,8 +18,7 @@ final class ReflectiveVideoGraphFactory implements VideoGraphFactory {
     @Override
     public final VideoGraph create(Context context, ColorSpec colorSpec, DebugViewSource debugViewSource, GraphListener listener, Executor executor, List list, long offset) throws VideoProcessingException {
         try {
-            ((VideoGraphFactory) Class.forName("androidx.media3.effect.PreviewingSingleInputVideoGraph$Factory").getConstructor(FrameProcessorFactory.class).newInstance(this.factory)).create(context, colorSpec, debugViewSource, listener, executor, list, 0L);
-            return null;
+            return ((VideoGraphFactory) Class.forName("androidx.media3.effect.PreviewingSingleInputVideoGraph$Factory").getConstructor(FrameProcessorFactory.class).newInstance(this.factory)).create(context, colorSpec, debugViewSource, listener, executor, list, offset);
         } catch (Exception e) {
             // Exceptions that are already VideoProcessingException pass through unwrapped; all
             // others are wrapped with Long.MIN_VALUE + 1 as the timestamp.
