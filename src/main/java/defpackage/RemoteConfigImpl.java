@@ -321,10 +321,14 @@ public final class RemoteConfigImpl implements OverrideStore {
             throw new IllegalStateException("Check failed.".toString());
         }
         this.notifying = true;
-        Iterator iterator = this.listeners.iterator();
-        while (iterator.hasNext()) {
-            Listener listener = (Listener) iterator.next();
-            listener.onFetched(status);
+        try {
+            Iterator iterator = this.listeners.iterator();
+            while (iterator.hasNext()) {
+                Listener listener = (Listener) iterator.next();
+                listener.onFetched(status);
+            }
+        } finally {
+            this.notifying = false;
         }
     }
 
