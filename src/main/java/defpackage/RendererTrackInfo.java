@@ -53,9 +53,8 @@ public final class RendererTrackInfo {
             } else {
                 multipleMimeTypes |= !Constants2.areEqual(str, str2);
             }
-            // Reads support by loop position i3, not by the track index i6, so it takes the first
-            // i4 tracks' flags.
-            adaptiveSupport = Math.min(adaptiveSupport, this.support[i][i2][i3] & 24);
+            // Reads support by the track index i6, so it takes the flags of the chosen tracks.
+            adaptiveSupport = Math.min(adaptiveSupport, this.support[i][i2][i6] & 24);
             i3 = i7;
         }
         // When the chosen tracks differ in MIME type, the renderer's mixed-MIME limit also caps
