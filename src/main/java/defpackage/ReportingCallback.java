@@ -15,7 +15,7 @@ final class ReportingCallback implements ResultCallback {
     @Override
     public final void onFailure(Throwable th) {
         Flag flag = EngineFlags.reportingFlag;
-        if ((Boolean) FlagRegistry.getInstance().getValue(flag)) {
+        if ((Boolean) FlagRegistry.getInstance().getValue(flag) && th.getMessage() != null) {
             // Only a message that fully matches the error pattern yields a code; group 1 must hold
             // decimal digits for parseInt.
             Matcher matcher = RequestReporter.getErrorPattern().matcher(th.getMessage());
