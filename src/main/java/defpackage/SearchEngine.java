@@ -1,5 +1,7 @@
 package defpackage;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import kotlin.enums.EnumEntries;
 
 public enum SearchEngine {
@@ -35,7 +37,12 @@ public enum SearchEngine {
         if (StringUtils.startsWith(query, "https://", false, 2, null) || StringUtils.startsWith(query, "http://", false, 2, null)) {
             return query;
         }
-        String encodedQuery = StringUtils.replace(query, " ", "+", false, 4, null);
+        String encodedQuery;
+        try {
+            encodedQuery = URLEncoder.encode(query, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
         switch (this) {
             case BING:
                 formattedQuery = "https://www.bing.com/search?q=" + encodedQuery;

@@ -163,5 +163,12 @@ public class FloatingWindowTest {
 
         assertEquals(SearchEngine.GOOGLE.getSearchUrl("cats", false),
                 shadowOf((android.webkit.WebView) window.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        // The text is searched for whole, its reserved characters encoded.
+        address.setText("fish & chips");
+        address.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppReset.settle();
+        assertEquals("https://www.google.com/search?q=fish+%26+chips",
+                shadowOf((android.webkit.WebView) window.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }
