@@ -90,8 +90,10 @@ public final class SessionIndexTracker extends AbstractLaunchLoadInitializer imp
      */
     private static final Unit recordForegroundStart(SessionIndexTracker tracker, long timestamp) {
         Intrinsics.e(tracker, "this$0");
-        tracker.foregroundIndex++;
-        tracker.foregroundIndexToTimestampMs.put(tracker.foregroundIndex, timestamp);
+        synchronized (tracker) {
+            tracker.foregroundIndex++;
+            tracker.foregroundIndexToTimestampMs.put(tracker.foregroundIndex, timestamp);
+        }
         tracker.saveSessionsAsync();
         Iterator iterator = tracker.pendingCallbacks.iterator();
         if (iterator.hasNext()) {
@@ -109,7 +111,9 @@ public final class SessionIndexTracker extends AbstractLaunchLoadInitializer imp
 
     private static final void saveSessions(SessionIndexTracker tracker) {
         Intrinsics.e(tracker, "this$0");
-        tracker.sharedPreferences.edit().putInt("jvm_session_start_index", tracker.jvmIndex).putString("jvm_session_start_index_to_timestamp_ms", tracker.serializeSessionMap(tracker.jvmIndexToTimestampMs)).putInt("foreground_session_start_index", tracker.foregroundIndex).putString("foreground_session_start_index_to_timestamp_ms", tracker.serializeSessionMap(tracker.foregroundIndexToTimestampMs)).apply();
+        synchronized (tracker) {
+            tracker.sharedPreferences.edit().putInt("jvm_session_start_index", tracker.jvmIndex).putString("jvm_session_start_index_to_timestamp_ms", tracker.serializeSessionMap(tracker.jvmIndexToTimestampMs)).putInt("foreground_session_start_index", tracker.foregroundIndex).putString("foreground_session_start_index_to_timestamp_ms", tracker.serializeSessionMap(tracker.foregroundIndexToTimestampMs)).apply();
+        }
     }
 
     /**
