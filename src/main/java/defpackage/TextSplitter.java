@@ -27,10 +27,10 @@ public final class TextSplitter {
    }
 
    /**
-    * The length argument is ignored; pieces are always 4000 characters long.
+    * Pieces are the given number of characters long.
     */
    public static TextSplitter fixedLength(final int length) {
-      FixedLengthSource source = new FixedLengthSource(4000);
+      FixedLengthSource source = new FixedLengthSource(length);
       return new TextSplitter(source);
    }
 
