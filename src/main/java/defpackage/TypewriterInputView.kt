@@ -35,6 +35,11 @@ internal class TypewriterInputView constructor(
      */
     private var animationIndex = -1
 
+    /**
+     * Bumped on every start or stop; runnables posted for an earlier sequence drop themselves.
+     */
+    private var animationGeneration = 0
+
     private var inputBarBlinking = false
     /**
      * Set once a cursor position lookup fails; from then on the input bar stays hidden and stops
@@ -186,6 +191,7 @@ internal class TypewriterInputView constructor(
     private fun setInputAnimation(start: Boolean) {
         // Restarting always begins at the first text; stopping makes queued steps no-ops.
         animationIndex = if (start) 0 else -1
+        animationGeneration++
 
         if (animationIndex < 0) {
             return
@@ -257,11 +263,14 @@ internal class TypewriterInputView constructor(
         // character and pauses 0.8 s.
         val delayPerCharacter = if (reverse) 20L else 60L
         val endDelay = if (reverse) 800L else 2000L
+        val generation = animationGeneration
         prefixes.forEachIndexed { index, textToAnimate ->
             postWithDelay(
                     delay = index * delayPerCharacter,
                     runnable = Runnable {
-                        typeNextCharacter(this, textToAnimate)
+                        if (generation == animationGeneration) {
+                            typeNextCharacter(this, textToAnimate)
+                        }
                     }
             )
         }
@@ -270,7 +279,11 @@ internal class TypewriterInputView constructor(
         // ms.
         postWithDelay(
                 delay = prefixes.size * delayPerCharacter + endDelay,
-                runnable = Runnable { advanceAnimation(this, reverse, text) }
+                runnable = Runnable {
+                    if (generation == animationGeneration) {
+                        advanceAnimation(this, reverse, text)
+                    }
+                }
         )
     }
 
