@@ -51,13 +51,13 @@ public final class OnboardingProgressView extends FrameLayout {
         private Companion() {
         }
 
-        public static final void setScale(final Companion companion, final View view, final float f) {
-            companion.applyScale(view, f);
+        public static final void setScale(final Companion companion, final View view, final float scale) {
+            companion.applyScale(view, scale);
         }
 
-        private final void applyScale(final View view, final float f) {
-            view.setScaleX(f);
-            view.setScaleY(f);
+        private final void applyScale(final View view, final float scale) {
+            view.setScaleX(scale);
+            view.setScaleY(scale);
         }
 
         public Companion(final DefaultConstructorMarker defaultConstructorMarker) {
@@ -147,8 +147,8 @@ public final class OnboardingProgressView extends FrameLayout {
         // Runs for 2200 ms after a 100 ms delay, speeding up as it goes.
         Animator2.start(
             new Animator2(
-                (final float uniqueId, final float f, final Animator2.AnimationFrame animationFrame) -> {
-                    onProgressUpdate(sp, percentView, uniqueId, f, animationFrame);
+                (final float previous, final float progress, final Animator2.AnimationFrame animationFrame) -> {
+                    onProgressUpdate(sp, percentView, previous, progress, animationFrame);
                 }
             ),
             2200L,
@@ -163,13 +163,13 @@ public final class OnboardingProgressView extends FrameLayout {
     private static final void onProgressUpdate(
             final OnboardingProgressView onboardingProgressView,
             final TextView textView,
-            final float f,
-            final float f2,
+            final float previous,
+            final float progress,
             final Animator2.AnimationFrame animationFrame
     ) {
-        onboardingProgressView.progressBar.setValue(f2);
+        onboardingProgressView.progressBar.setValue(progress);
         // Converts progress to a whole percent by truncation, so 0.999 shows as "99%".
-        textView.setText(((int) (f2 * ((float) 100))) + "%");
+        textView.setText(((int) (progress * ((float) 100))) + "%");
         // When progress ends, icon and label start hidden at scale 0 and alpha 0, then three
         // animations run: title out at 0 ms, icon in at 320 ms and label in at 580 ms, each
         // lasting 400 ms.
@@ -184,8 +184,8 @@ public final class OnboardingProgressView extends FrameLayout {
 
             Animator2.start(
                 new Animator2(
-                    (frame2, f3, animationFrame2) -> {
-                        fadeTitleOut(onboardingProgressView, frame2, f3, animationFrame2);
+                    (previousFade, fade, fadeFrame) -> {
+                        fadeTitleOut(onboardingProgressView, previousFade, fade, fadeFrame);
                     }
                 ),
                 400L,
@@ -200,8 +200,8 @@ public final class OnboardingProgressView extends FrameLayout {
 
             Animator2.start(
                 new Animator2(
-                    (frame2, f4, animationFrame2) -> {
-                        fadeIconIn(onboardingProgressView, frame2, f4, animationFrame2);
+                    (previousFade, fade, fadeFrame) -> {
+                        fadeIconIn(onboardingProgressView, previousFade, fade, fadeFrame);
                     }
                 ),
                 400L,
@@ -213,8 +213,8 @@ public final class OnboardingProgressView extends FrameLayout {
                 0, 108, null);
             Animator2.start(
                 new Animator2(
-                    (frame2, f5, animationFrame2) -> {
-                        fadeLabelInAndFinish(onboardingProgressView, frame2, f5, animationFrame2);
+                    (previousFade, fade, fadeFrame) -> {
+                        fadeLabelInAndFinish(onboardingProgressView, previousFade, fade, fadeFrame);
                     }
                 ),
                 400L,
@@ -232,8 +232,8 @@ public final class OnboardingProgressView extends FrameLayout {
      */
     private static final void fadeTitleOut(
             final OnboardingProgressView onboardingProgressView,
-            final float f,
-            final float f2,
+            final float previous,
+            final float progress,
             final Animator2.AnimationFrame animationFrame
     ) {
         Companion.setScale(
@@ -242,11 +242,11 @@ public final class OnboardingProgressView extends FrameLayout {
             Animator2.lerp(
                 1.0f,
                 0.3f,
-                f2
+                progress
             )
         );
         // Alpha is 1 minus progress; at progress 0.25 this gives 0.75.
-        onboardingProgressView.titleView.setAlpha(1 - f2);
+        onboardingProgressView.titleView.setAlpha(1 - progress);
     }
 
     /**
@@ -254,8 +254,8 @@ public final class OnboardingProgressView extends FrameLayout {
      */
     private static final void fadeIconIn(
             final OnboardingProgressView onboardingProgressView,
-            final float f,
-            final float f2,
+            final float previous,
+            final float progress,
             final Animator2.AnimationFrame animationFrame
     ) {
         Companion.setScale(
@@ -264,10 +264,10 @@ public final class OnboardingProgressView extends FrameLayout {
             Animator2.lerp(
                 0.3f,
                 1.0f,
-                f2
+                progress
             )
         );
-        onboardingProgressView.iconView.setAlpha(f2);
+        onboardingProgressView.iconView.setAlpha(progress);
     }
 
     /**
@@ -275,8 +275,8 @@ public final class OnboardingProgressView extends FrameLayout {
      */
     private static final void fadeLabelInAndFinish(
             final OnboardingProgressView onboardingProgressView,
-            final float f,
-            final float f2,
+            final float previous,
+            final float progress,
             final Animator2.AnimationFrame animationFrame
     ) {
         Companion.setScale(
@@ -285,10 +285,10 @@ public final class OnboardingProgressView extends FrameLayout {
             Animator2.lerp(
                 0.3f,
                 1.0f,
-                f2
+                progress
             )
         );
-        onboardingProgressView.labelView.setAlpha(f2);
+        onboardingProgressView.labelView.setAlpha(progress);
         if (animationFrame.isFinished() && onboardingProgressView.listener != null) {
             onboardingProgressView.listener.onFinished();
         }

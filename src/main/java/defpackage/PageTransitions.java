@@ -15,17 +15,17 @@ public final class PageTransitions {
 
     private final Animator2 createTransition(long durationMs, TimeInterpolator timeInterpolator, EndedListener endedListener, Animator2.AnimationUpdater listener) {
         return Animator2.build(new Animator2(
-                (value, fraction, reason) ->
-                        dispatchReason(listener, endedListener, value, fraction, reason)),
+                (previous, progress, reason) ->
+                        dispatchReason(listener, endedListener, previous, progress, reason)),
                 durationMs, 0L, 0.0F, 0.0F, timeInterpolator, 0, 0, 110, null
         );
     }
 
-    private static final void dispatchReason(Animator2.AnimationUpdater animationUpdater, EndedListener endedListener, float v, float v2, Animator2.AnimationFrame animationFrame) {
+    private static final void dispatchReason(Animator2.AnimationUpdater animationUpdater, EndedListener endedListener, float previous, float progress, Animator2.AnimationFrame animationFrame) {
         Intrinsics.checkNotNullParameter(animationUpdater, "$listener");
         Intrinsics.checkNotNullParameter(endedListener, "$endedListener");
         Intrinsics.checkNotNullParameter(animationFrame, "reason");
-        animationUpdater.onUpdate(v, v2, animationFrame);
+        animationUpdater.onUpdate(previous, progress, animationFrame);
         switch (animationFrame) {
             case START:
             case PROGRESS:
@@ -40,7 +40,7 @@ public final class PageTransitions {
         }
     }
 
-    private static final void applyEnterState(View view, float v, float v2, Animator2.AnimationFrame animationFrame) {
+    private static final void applyEnterState(View view, float previous, float progress, Animator2.AnimationFrame animationFrame) {
         Intrinsics.checkNotNullParameter(view, "$currentViewToAdd");
         Intrinsics.checkNotNullParameter(animationFrame, "<unused var>");
         if (view.getWidth() == 0) {
@@ -48,18 +48,18 @@ public final class PageTransitions {
         } else {
             view.setAlpha(1.0f);
         }
-        if (view.getLayoutDirection() == 0) {
-            view.setTranslationX(((float) view.getWidth()) * (1.0f - v2));
+        if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR) {
+            view.setTranslationX(((float) view.getWidth()) * (1.0f - progress));
             return;
         }
-        view.setTranslationX(((float) view.getWidth()) * Animator2.DEFAULT.interpolate(-1.0f, 0.0f, v2));
+        view.setTranslationX(((float) view.getWidth()) * Animator2.DEFAULT.interpolate(-1.0f, 0.0f, progress));
     }
 
-    private static final void applyExitState(View view, PageAnimation.AnimationOut animationOut, float v, float v2, Animator2.AnimationFrame animationFrame) {
+    private static final void applyExitState(View view, PageAnimation.AnimationOut animationOut, float previous, float progress, Animator2.AnimationFrame animationFrame) {
         Intrinsics.checkNotNullParameter(view, "$previousCurrentViewToRemove");
         Intrinsics.checkNotNullParameter(animationOut, "$pageAnimation");
         Intrinsics.checkNotNullParameter(animationFrame, "reason");
-        view.setAlpha(Animator2.DEFAULT.interpolate(((PageAnimation.FadeOut) animationOut).getFromAlpha(), ((PageAnimation.FadeOut) animationOut).getToAlpha(), animationFrame == Animator2.AnimationFrame.CANCEL ? 1.0f : v2));
+        view.setAlpha(Animator2.DEFAULT.interpolate(((PageAnimation.FadeOut) animationOut).getFromAlpha(), ((PageAnimation.FadeOut) animationOut).getToAlpha(), animationFrame == Animator2.AnimationFrame.CANCEL ? 1.0f : progress));
     }
 
     public final Animator2 createEnterTransition(View view, View view2, PageAnimation.AnimationIn animationIn, EndedListener endedListener) {
@@ -77,7 +77,7 @@ public final class PageTransitions {
             return null;
         } else if (animationIn instanceof PageAnimation.SlideFromEndIn) {
             PageAnimation.SlideFromEndIn slideFromEndIn = (PageAnimation.SlideFromEndIn) animationIn;
-            return createTransition(slideFromEndIn.getDurationMs(), slideFromEndIn.getTimeInterpolator(), endedListener, (value, fraction, reason) -> applyEnterState(view2, value, fraction, reason));
+            return createTransition(slideFromEndIn.getDurationMs(), slideFromEndIn.getTimeInterpolator(), endedListener, (previous, progress, reason) -> applyEnterState(view2, previous, progress, reason));
         } else {
             throw new NoWhenBranchMatchedException();
         }
@@ -94,7 +94,7 @@ public final class PageTransitions {
             throw new NoWhenBranchMatchedException();
         } else {
             PageAnimation.FadeOut fadeOut = (PageAnimation.FadeOut) animationOut;
-            return createTransition(fadeOut.getDurationMs(), fadeOut.getTimeInterpolator(), endedListener, (v, fraction, reason) -> applyExitState(view, animationOut, v, fraction, reason));
+            return createTransition(fadeOut.getDurationMs(), fadeOut.getTimeInterpolator(), endedListener, (previous, progress, reason) -> applyExitState(view, animationOut, previous, progress, reason));
         }
     }
 

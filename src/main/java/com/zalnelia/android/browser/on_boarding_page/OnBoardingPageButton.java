@@ -66,16 +66,16 @@ public final class OnBoardingPageButton extends ThemeFrameLayout {
             private final float pressedScale = 0.97f;
             private Animator2 currentAnimation;
 
-            // Each frame sets the scale from the current time value; at 0.5 from 1 to 0.97 the
+            // Each frame sets the scale from the animation's progress; at 0.5 from 1 to 0.97 the
             // scale is 0.985.
             private Animator2 startAnimation(final float from, final float to) {
                 return new Animator2(
-                        (fraction, currentTime, index) ->
+                        (previous, progress, frame) ->
                                 setScale(interpolate(
                                         OnBoardingPageButton.this,
                                         from,
                                         to,
-                                        currentTime
+                                        progress
                                 ))
                 );
             }

@@ -61,10 +61,10 @@ public final class OnBoardingPage1WelcomeViewTextView extends AppCompatTextView 
         if (!isInEditMode()) {
             Animator2.startWithDefaults(
                     new Animator2(
-                            (fraction, currentTime, index) -> {
+                            (previous, progress, frame) -> {
                                 // Only forward steps move the gradient, so a wrap back to the
                                 // start of a cycle adds nothing.
-                                final float delta = currentTime - fraction;
+                                final float delta = progress - previous;
                                 if (delta > 0) {
                                     setProgressIncrement(delta);
                                 }
