@@ -417,7 +417,7 @@ public final class AdmobAdsManager implements AdProvider {
     this.log("loadInterstitial " + activity.hashCode() + " | " + adUnitId, null);
     // Loading before initialization ends throws IllegalStateException.
     if (this.state != State.INITIALIZED) {
-      throw new IllegalStateException("Check failed.".toString());
+      throw new IllegalStateException("Check failed.");
     } else {
       AdProvider.LoadState loadState = this.getInterstitialLoadState(activity, adUnitId);
       // Only an IDLE entry starts a load; LOADING or LOADED entries are left alone, so duplicate
@@ -479,7 +479,7 @@ public final class AdmobAdsManager implements AdProvider {
     this.log("loadRewarded " + activity.hashCode() + " | " + adUnitId, null);
     // Rewarded loads have the same rule: only after initialization completes.
     if (this.state != State.INITIALIZED) {
-      throw new IllegalStateException("Check failed.".toString());
+      throw new IllegalStateException("Check failed.");
     } else {
       AdProvider.LoadState loadState = this.getRewardedLoadState(activity, adUnitId);
 
@@ -535,11 +535,11 @@ public final class AdmobAdsManager implements AdProvider {
     Intrinsics.checkNotNullParameter(adUnitId, "adUnitId");
     // A blank ad unit is rejected before the state check, so it fails even before initialization.
     if (!(!StringUtils.isBlank(adUnitId))) {
-      throw new IllegalStateException("Blank adUnitId".toString());
+      throw new IllegalStateException("Blank adUnitId");
     }
     // Banners also require a completed initialization.
     if (this.state != State.INITIALIZED) {
-      throw new IllegalStateException("Check failed.".toString());
+      throw new IllegalStateException("Check failed.");
     }
     AdView view = new AdView(activity, null, 0);
     view.setAdUnitId(adUnitId);

@@ -317,10 +317,10 @@ public final class BookmarkStore extends InitializableFeature implements ItemSto
     public void moveBookmark(final int fromIndex, final int toIndex) {
         checkNotIdle();
         if (fromIndex < 0) {
-            throw new IllegalStateException(("fromIndex: " + fromIndex + " | toIndex: " + toIndex).toString());
+            throw new IllegalStateException("fromIndex: " + fromIndex + " | toIndex: " + toIndex);
         }
         if (toIndex < 0) {
-            throw new IllegalStateException(("fromIndex: " + fromIndex + " | toIndex: " + toIndex).toString());
+            throw new IllegalStateException("fromIndex: " + fromIndex + " | toIndex: " + toIndex);
         }
         if (getStatus() != InitStateSource.Status2.INITIALIZED) {
             runWhenInitialized(() -> {

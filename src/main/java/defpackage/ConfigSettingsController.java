@@ -199,7 +199,7 @@ implements ConfigSettingsContract {
     @Override
     public void clearOverrides() {
         if (!this.fetchState.isEnabled()) {
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
         for (String key : new ArrayList<String>((Collection<String>)this.configSettings.getOverriddenKeys())) {
             this.configSettings.setOverride(key, null);

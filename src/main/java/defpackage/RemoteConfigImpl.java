@@ -315,10 +315,10 @@ public final class RemoteConfigImpl implements OverrideStore {
                 default:
                     throw new NoWhenBranchException();
             }
-            throw new IllegalStateException(("Current status: " + statusName).toString());
+            throw new IllegalStateException("Current status: " + statusName);
         }
-        if (!!this.notifying) {
-            throw new IllegalStateException("Check failed.".toString());
+        if (this.notifying) {
+            throw new IllegalStateException("Check failed.");
         }
         this.notifying = true;
         try {

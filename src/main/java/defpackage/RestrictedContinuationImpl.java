@@ -9,7 +9,7 @@ abstract class RestrictedSuspensionContinuation extends q9 {
       super(completion);
       // Restricted suspension only runs without any coroutine context elements.
       if (completion != null && completion.getContext() != Up.m) {
-         throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+         throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext");
       }
    }
 

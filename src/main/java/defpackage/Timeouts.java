@@ -13,16 +13,16 @@ public final class Timeouts {
         this.readTimeoutMs = readTimeoutMs;
         this.writeTimeoutMs = writeTimeoutMs;
         if (connectTimeoutMs < 0L) {
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
         if (callTimeoutMs < 0L) {
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
         if (readTimeoutMs < 0L) {
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
         if (writeTimeoutMs >= 0L) return;
-        throw new IllegalStateException("Check failed.".toString());
+        throw new IllegalStateException("Check failed.");
     }
 
     public boolean equals(Object object) {

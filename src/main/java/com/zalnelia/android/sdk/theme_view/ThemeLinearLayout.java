@@ -397,7 +397,7 @@ public final class ThemeLinearLayout extends LinearLayout {
         private int withAlpha(int colorInt, float alphaPercent) {
             // This is written as !(x <= 1) rather than x > 1 so that NaN also fails.
             if (!(alphaPercent <= 1f)) {
-                throw new IllegalStateException(("colorSetAlphaPercent must be a percent <= 1. Here it's: " + alphaPercent).toString());
+                throw new IllegalStateException("colorSetAlphaPercent must be a percent <= 1. Here it's: " + alphaPercent);
             } else if (alphaPercent < .0f) {
                 return colorInt;
             } else {

@@ -114,7 +114,7 @@ public final class LazyFrameLayout extends FrameLayout {
         // Children from XML are rejected; the content must come from setLayout or the layout
         // attribute.
         if (getChildCount() != 0) {
-            throw new IllegalStateException(("Must not have child: " + getChildCount() + ". Please call setLayout() or use the attr instead").toString());
+            throw new IllegalStateException("Must not have child: " + getChildCount() + ". Please call setLayout() or use the attr instead");
         }
     }
 
