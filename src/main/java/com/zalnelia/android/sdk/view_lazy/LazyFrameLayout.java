@@ -198,12 +198,11 @@ public final class LazyFrameLayout extends FrameLayout {
     }
 
     private final boolean isVisibleState(int visibility) {
-        // 0, 4 and 8 are VISIBLE, INVISIBLE and GONE; INVISIBLE still counts as visible, so the
-        // child keeps its place in layout.
-        if (visibility == 0 || visibility == 4) {
+        // INVISIBLE still counts as visible, so the child keeps its place in layout.
+        if (visibility == VISIBLE || visibility == INVISIBLE) {
             return true;
         }
-        if (visibility == 8) {
+        if (visibility == GONE) {
             return false;
         }
         // The message reports this view's visibility even when the parent's value was the one
