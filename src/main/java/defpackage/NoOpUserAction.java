@@ -1,7 +1,8 @@
 package defpackage;
 
 /**
- * Ignores every callback; ProductCardView and BookmarkLayout use it in edit mode.
+ * Ignores every callback, so that attach and detach have no effect; ProductCardView and
+ * BookmarkLayout use it in edit mode.
  */
 public final class NoOpUserAction implements UserAction {
 
