@@ -3,6 +3,7 @@ package defpackage;
 import android.util.Log;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stand-in for the analytics SDK's client as the app's code names it. It sends nothing: the user

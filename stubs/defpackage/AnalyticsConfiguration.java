@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stand-in for the analytics SDK's configuration as the app's code names it. The app sets only

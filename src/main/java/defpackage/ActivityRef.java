@@ -9,6 +9,7 @@ import androidx.activity.ComponentActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's current activity and its lifecycle. It follows the app's activities through the

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each callback runs the base implementation first and then logs. A null tag turns logging off

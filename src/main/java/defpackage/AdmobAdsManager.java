@@ -19,6 +19,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AdMob-backed implementation of {@link AdProvider}.

@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event logger backed by an analytics client that is built lazily on first use. The client's user
@@ -13,9 +14,9 @@ public final class AnalyticsTracker implements EventLogger {
     private final String projectApiKey;
 
     public AnalyticsTracker(Context context, InstallationIdManager installationIdManager, String projectApiKey) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(installationIdManager, "installationIdManager");
-        Intrinsics.e(projectApiKey, "projectApiKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(installationIdManager, "installationIdManager");
+        Intrinsics.checkNotNullParameter(projectApiKey, "projectApiKey");
         this.context = context;
         this.installationIdManager = installationIdManager;
         this.projectApiKey = projectApiKey;
@@ -33,8 +34,8 @@ public final class AnalyticsTracker implements EventLogger {
     }
 
     private static final void onIdentityChanged(AnalyticsTracker this$0, InitStateSource it) {
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The listener can fire on any status change, but only a ready status sets the user id.
         if (this$0.installationIdManager.getStatus().isReady()) {
             this$0.getClient().setUserId(this$0.installationIdManager.getInstallationId());
@@ -42,7 +43,7 @@ public final class AnalyticsTracker implements EventLogger {
     }
 
     private static final AnalyticsClient createAnalyticsClient(AnalyticsTracker this$0) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.buildClient();
     }
 
@@ -60,27 +61,27 @@ public final class AnalyticsTracker implements EventLogger {
 
     @Override
     public void setUserProperty(String key, String value) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         AnalyticsClientDefaults.identify(getClient(), new IdentifyBuilder().setString(key, value), null, 2, null);
     }
 
     @Override
     public void setUserPropertyOnce(String key, String value) {
-        Intrinsics.e(key, "key");
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         AnalyticsClientDefaults.track(getClient(), key, MapLookup.mapOf(MimePair.of("value", value)), null, 4, null);
     }
 
     @Override
     public void unsetUserProperty(String key) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         AnalyticsClientDefaults.track(getClient(), key, null, null, 6, null);
     }
 
     @Override
     public void setUserPropertyBoolean(String key, boolean value) {
-        Intrinsics.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         AnalyticsClientDefaults.identify(getClient(), new IdentifyBuilder().setBoolean(key, value), null, 2, null);
     }
 }

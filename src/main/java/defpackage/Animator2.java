@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 
 import com.zalnelia.android.sdk.animation.internal.PercentAnimatorImpl;
 import com.zalnelia.android.sdk.animation.internal.PercentAnimators;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a value from one float to another over time and reports every step to one updater. The

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * From API 21 the bars take a colour and the content may draw behind them; their icons stay

@@ -3,6 +3,7 @@ package defpackage;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * API 23 adds dark icons on a light status bar; the navigation bar's icons stay white.

@@ -3,6 +3,7 @@ package defpackage;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * API 26 adds dark icons on a light navigation bar too.

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.Window;
 import android.view.WindowInsetsController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * From API 30 the window's insets controller sets the icon shades and whether the content fits

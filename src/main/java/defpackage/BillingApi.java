@@ -5,6 +5,7 @@ import android.app.Activity;
 import java.util.List;
 
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Simplified API to the Google Play billing APIs.
@@ -81,7 +82,7 @@ public interface BillingApi {
          * Receives the ids of the products just queried; the list must not be null.
          */
         public void onProductsQueried(List productIds) {
-            Intrinsics.e(productIds, "productIds");
+            Intrinsics.checkNotNullParameter(productIds, "productIds");
         }
 
         public void onFinished() {
@@ -170,9 +171,9 @@ public interface BillingApi {
         private final List subscriptionOffers;
 
         public ProductDetail(String productId, ProductType productType, InAppDetail inAppDetail, List subscriptionOffers) {
-            Intrinsics.e(productId, "productId");
-            Intrinsics.e(productType, "productType");
-            Intrinsics.e(subscriptionOffers, "subscriptionOffers");
+            Intrinsics.checkNotNullParameter(productId, "productId");
+            Intrinsics.checkNotNullParameter(productType, "productType");
+            Intrinsics.checkNotNullParameter(subscriptionOffers, "subscriptionOffers");
             this.productId = productId;
             this.productType = productType;
             this.inAppDetail = inAppDetail;
@@ -226,14 +227,14 @@ public interface BillingApi {
                 return false;
             } else {
                 ProductDetail other = (ProductDetail) o;
-                if (!Intrinsics.a(this.productId, other.productId)) {
+                if (!Intrinsics.areEqual(this.productId, other.productId)) {
                     return false;
                 } else if (this.productType != other.productType) {
                     return false;
-                } else if (!Intrinsics.a(this.inAppDetail, other.inAppDetail)) {
+                } else if (!Intrinsics.areEqual(this.inAppDetail, other.inAppDetail)) {
                     return false;
                 } else {
-                    return Intrinsics.a(this.subscriptionOffers, other.subscriptionOffers);
+                    return Intrinsics.areEqual(this.subscriptionOffers, other.subscriptionOffers);
                 }
             }
         }
@@ -247,8 +248,8 @@ public interface BillingApi {
             private final List subscriptionPhases;
 
             public SubscriptionOffer(String offerToken, List subscriptionPhases) {
-                Intrinsics.e(offerToken, "offerToken");
-                Intrinsics.e(subscriptionPhases, "subscriptionPhases");
+                Intrinsics.checkNotNullParameter(offerToken, "offerToken");
+                Intrinsics.checkNotNullParameter(subscriptionPhases, "subscriptionPhases");
                 this.offerToken = offerToken;
                 this.subscriptionPhases = subscriptionPhases;
             }
@@ -278,10 +279,10 @@ public interface BillingApi {
                     return false;
                 } else {
                     SubscriptionOffer other = (SubscriptionOffer) o;
-                    if (!Intrinsics.a(this.offerToken, other.offerToken)) {
+                    if (!Intrinsics.areEqual(this.offerToken, other.offerToken)) {
                         return false;
                     } else {
-                        return Intrinsics.a(this.subscriptionPhases, other.subscriptionPhases);
+                        return Intrinsics.areEqual(this.subscriptionPhases, other.subscriptionPhases);
                     }
                 }
             }
@@ -301,9 +302,9 @@ public interface BillingApi {
             private final long priceAmountMicros;
 
             public SubscriptionPhase(int billingCycleCount, Duration duration, String priceAndCurrency, String currencyCode, float price, long priceAmountMicros) {
-                Intrinsics.e(duration, "duration");
-                Intrinsics.e(priceAndCurrency, "priceAndCurrency");
-                Intrinsics.e(currencyCode, "currencyCode");
+                Intrinsics.checkNotNullParameter(duration, "duration");
+                Intrinsics.checkNotNullParameter(priceAndCurrency, "priceAndCurrency");
+                Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
                 this.billingCycleCount = billingCycleCount;
                 this.duration = duration;
                 this.priceAndCurrency = priceAndCurrency;
@@ -357,11 +358,11 @@ public interface BillingApi {
                     SubscriptionPhase other = (SubscriptionPhase) o;
                     if (this.billingCycleCount != other.billingCycleCount) {
                         return false;
-                    } else if (!Intrinsics.a(this.duration, other.duration)) {
+                    } else if (!Intrinsics.areEqual(this.duration, other.duration)) {
                         return false;
-                    } else if (!Intrinsics.a(this.priceAndCurrency, other.priceAndCurrency)) {
+                    } else if (!Intrinsics.areEqual(this.priceAndCurrency, other.priceAndCurrency)) {
                         return false;
-                    } else if (!Intrinsics.a(this.currencyCode, other.currencyCode)) {
+                    } else if (!Intrinsics.areEqual(this.currencyCode, other.currencyCode)) {
                         return false;
                     } else if (Float.compare(this.price, other.price) != 0) {
                         return false;
@@ -407,7 +408,7 @@ public interface BillingApi {
             }
 
             public Duration(String iso8601Duration, int years, int months, int weeks, int days, int hours, int minutes, int seconds) {
-                Intrinsics.e(iso8601Duration, "iso8601Duration");
+                Intrinsics.checkNotNullParameter(iso8601Duration, "iso8601Duration");
                 this.iso8601Duration = iso8601Duration;
                 this.years = years;
                 this.months = months;
@@ -494,7 +495,7 @@ public interface BillingApi {
                     return false;
                 } else {
                     Duration other = (Duration) o;
-                    if (!Intrinsics.a(this.iso8601Duration, other.iso8601Duration)) {
+                    if (!Intrinsics.areEqual(this.iso8601Duration, other.iso8601Duration)) {
                         return false;
                     } else if (this.years != other.years) {
                         return false;
@@ -526,8 +527,8 @@ public interface BillingApi {
             private final long priceAmountMicros;
 
             public InAppDetail(String formattedPrice, String currencyCode, float price, long priceAmountMicros) {
-                Intrinsics.e(formattedPrice, "priceAndCurrency");
-                Intrinsics.e(currencyCode, "currencyCode");
+                Intrinsics.checkNotNullParameter(formattedPrice, "priceAndCurrency");
+                Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
                 this.formattedPrice = formattedPrice;
                 this.currencyCode = currencyCode;
                 this.price = price;
@@ -557,9 +558,9 @@ public interface BillingApi {
                     return false;
                 } else {
                     InAppDetail other = (InAppDetail) o;
-                    if (!Intrinsics.a(this.formattedPrice, other.formattedPrice)) {
+                    if (!Intrinsics.areEqual(this.formattedPrice, other.formattedPrice)) {
                         return false;
-                    } else if (!Intrinsics.a(this.currencyCode, other.currencyCode)) {
+                    } else if (!Intrinsics.areEqual(this.currencyCode, other.currencyCode)) {
                         return false;
                     } else if (Float.compare(this.price, other.price) != 0) {
                         return false;
@@ -604,7 +605,7 @@ public interface BillingApi {
                 private final String productId;
 
                 public ServiceUnavailable(String productId) {
-                    Intrinsics.e(productId, "productId");
+                    Intrinsics.checkNotNullParameter(productId, "productId");
                     this.productId = productId;
                 }
 
@@ -623,7 +624,7 @@ public interface BillingApi {
                         return false;
                     } else {
                         ServiceUnavailable other = (ServiceUnavailable) o;
-                        return Intrinsics.a(this.productId, other.productId);
+                        return Intrinsics.areEqual(this.productId, other.productId);
                     }
                 }
 
@@ -637,7 +638,7 @@ public interface BillingApi {
                 private final String productId;
 
                 public ItemUnavailable(String productId) {
-                    Intrinsics.e(productId, "productId");
+                    Intrinsics.checkNotNullParameter(productId, "productId");
                     this.productId = productId;
                 }
 
@@ -656,7 +657,7 @@ public interface BillingApi {
                         return false;
                     } else {
                         ItemUnavailable other = (ItemUnavailable) o;
-                        return Intrinsics.a(this.productId, other.productId);
+                        return Intrinsics.areEqual(this.productId, other.productId);
                     }
                 }
 
@@ -680,7 +681,7 @@ public interface BillingApi {
                 private final String productId;
 
                 public BillingUnavailable(String productId) {
-                    Intrinsics.e(productId, "productId");
+                    Intrinsics.checkNotNullParameter(productId, "productId");
                     this.productId = productId;
                 }
 
@@ -699,7 +700,7 @@ public interface BillingApi {
                         return false;
                     } else {
                         BillingUnavailable other = (BillingUnavailable) o;
-                        return Intrinsics.a(this.productId, other.productId);
+                        return Intrinsics.areEqual(this.productId, other.productId);
                     }
                 }
 
@@ -713,7 +714,7 @@ public interface BillingApi {
                 private final String productId;
 
                 public DeveloperError(String productId) {
-                    Intrinsics.e(productId, "productId");
+                    Intrinsics.checkNotNullParameter(productId, "productId");
                     this.productId = productId;
                 }
 
@@ -732,7 +733,7 @@ public interface BillingApi {
                         return false;
                     } else {
                         DeveloperError other = (DeveloperError) o;
-                        return Intrinsics.a(this.productId, other.productId);
+                        return Intrinsics.areEqual(this.productId, other.productId);
                     }
                 }
 
@@ -746,7 +747,7 @@ public interface BillingApi {
                 private final String productId;
 
                 public ItemAlreadyOwned(String productId) {
-                    Intrinsics.e(productId, "productId");
+                    Intrinsics.checkNotNullParameter(productId, "productId");
                     this.productId = productId;
                 }
 
@@ -765,7 +766,7 @@ public interface BillingApi {
                         return false;
                     } else {
                         ItemAlreadyOwned other = (ItemAlreadyOwned) o;
-                        return Intrinsics.a(this.productId, other.productId);
+                        return Intrinsics.areEqual(this.productId, other.productId);
                     }
                 }
 
@@ -779,7 +780,7 @@ public interface BillingApi {
                 private final String productId;
 
                 public OtherError(String productId) {
-                    Intrinsics.e(productId, "productId");
+                    Intrinsics.checkNotNullParameter(productId, "productId");
                     this.productId = productId;
                 }
 
@@ -799,7 +800,7 @@ public interface BillingApi {
                         return false;
                     } else {
                         OtherError other = (OtherError) o;
-                        return Intrinsics.a(this.productId, other.productId);
+                        return Intrinsics.areEqual(this.productId, other.productId);
                     }
                 }
 
@@ -813,7 +814,7 @@ public interface BillingApi {
                 private final String productId;
 
                 public UserCanceled(String productId) {
-                    Intrinsics.e(productId, "productId");
+                    Intrinsics.checkNotNullParameter(productId, "productId");
                     this.productId = productId;
                 }
 
@@ -832,7 +833,7 @@ public interface BillingApi {
                         return false;
                     } else {
                         UserCanceled other = (UserCanceled) o;
-                        return Intrinsics.a(this.productId, other.productId);
+                        return Intrinsics.areEqual(this.productId, other.productId);
                     }
                 }
 
@@ -865,7 +866,7 @@ public interface BillingApi {
             private final String productId;
 
             public NoProductDetails(String productId) {
-                Intrinsics.e(productId, "productId");
+                Intrinsics.checkNotNullParameter(productId, "productId");
                 this.productId = productId;
             }
 
@@ -884,7 +885,7 @@ public interface BillingApi {
                     return false;
                 } else {
                     NoProductDetails other = (NoProductDetails) o;
-                    return Intrinsics.a(this.productId, other.productId);
+                    return Intrinsics.areEqual(this.productId, other.productId);
                 }
             }
 
@@ -898,7 +899,7 @@ public interface BillingApi {
             private final String productId;
 
             public PreviousPurchasePending(String productId) {
-                Intrinsics.e(productId, "productId");
+                Intrinsics.checkNotNullParameter(productId, "productId");
                 this.productId = productId;
             }
 
@@ -917,7 +918,7 @@ public interface BillingApi {
                     return false;
                 } else {
                     PreviousPurchasePending other = (PreviousPurchasePending) o;
-                    return Intrinsics.a(this.productId, other.productId);
+                    return Intrinsics.areEqual(this.productId, other.productId);
                 }
             }
 
@@ -931,7 +932,7 @@ public interface BillingApi {
             private final String productId;
 
             public PurchaseSuccess(String productId) {
-                Intrinsics.e(productId, "productId");
+                Intrinsics.checkNotNullParameter(productId, "productId");
                 this.productId = productId;
             }
 
@@ -951,7 +952,7 @@ public interface BillingApi {
                     return false;
                 } else {
                     PurchaseSuccess other = (PurchaseSuccess) o;
-                    return Intrinsics.a(this.productId, other.productId);
+                    return Intrinsics.areEqual(this.productId, other.productId);
                 }
             }
 

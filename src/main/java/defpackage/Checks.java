@@ -1,5 +1,7 @@
 package defpackage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Null, equality and state checks under the names some of the compiled code uses; the Kotlin
  * ones hand on to Intrinsics.

@@ -2,6 +2,7 @@ package defpackage;
 
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColoredTextFormatter implements TextTransformer {
     private final ColorUtils2 colorResolver;

@@ -3,6 +3,7 @@ package defpackage;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigSettingsController
 implements ConfigSettingsContract {
@@ -34,7 +35,7 @@ implements ConfigSettingsContract {
             if (this.value != duration.value) {
                 return false;
             }
-            return WC.a((Object)this.unit, (Object)duration.unit);
+            return Intrinsics.areEqual((Object)this.unit, (Object)duration.unit);
         }
 
         public int hashCode() {

@@ -11,6 +11,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the consent form, loading it first when none is cached, and reports results on the main

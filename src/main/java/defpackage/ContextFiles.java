@@ -3,6 +3,7 @@ package defpackage;
 import android.content.Context;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves data-store files under the context's storage.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import com.zalnelia.android.browser.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads a theme's colours from the context's resources: values for light, values-night for dark;

@@ -1,5 +1,7 @@
 package defpackage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContextualFactory {
     private final ContextProvider contextProvider;
 

@@ -1,5 +1,7 @@
 package defpackage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The theme views' provider at run time: reads the colours from the theme manager and, while the
  * view is attached, tells the view's listener of every theme change.

@@ -1,5 +1,7 @@
 package defpackage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kotlin's areEqual under the name some of the compiled code uses.
  */

@@ -1,6 +1,7 @@
 package defpackage;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches suppressed exceptions through reflection, so it also works where the method cannot be

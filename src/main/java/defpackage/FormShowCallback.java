@@ -4,6 +4,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the outcome once the consent form is dismissed.

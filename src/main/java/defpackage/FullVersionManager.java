@@ -1,6 +1,7 @@
 package defpackage;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether the user has the full version: it was given to this install, or the device owns one of

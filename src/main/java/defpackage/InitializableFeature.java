@@ -2,6 +2,7 @@ package defpackage;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks a one-way lifecycle IDLE, INITIALIZING, INITIALIZED, notifies listeners on each step and
@@ -127,7 +128,7 @@ public abstract class InitializableFeature implements InitStateSource {
 
     @Override
     public void addListener(InitStateSource.StatusListener listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (this.listeners.contains(listener))
             return;
         this.listeners.add(listener);
@@ -185,7 +186,7 @@ public abstract class InitializableFeature implements InitStateSource {
 
     @Override
     public void removeListener(InitStateSource.StatusListener listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }
 
@@ -200,7 +201,7 @@ public abstract class InitializableFeature implements InitStateSource {
 
     @Override
     public void runWhenInitialized(Action action) {
-        Intrinsics.e(action, "runInitializedFunction");
+        Intrinsics.checkNotNullParameter(action, "runInitializedFunction");
         // Runs immediately when initialized, otherwise defers until finishInitialization.
         if (getStatus().isInitialized()) {
             action.run();

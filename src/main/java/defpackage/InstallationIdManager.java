@@ -3,6 +3,7 @@ package defpackage;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id of this install, the user id the analytics loggers report under. It is made once, kept

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter delegate for the single StaticItem row.
@@ -13,7 +14,7 @@ import java.util.List;
 public final class ItemDelegate extends AdapterDelegate {
     @Override
     protected boolean isForViewType(Object item, List items, int position) {
-        return Intrinsics.a(item, StaticItem.INSTANCE);
+        return Intrinsics.areEqual(item, StaticItem.INSTANCE);
     }
 
     @Override
@@ -21,7 +22,7 @@ public final class ItemDelegate extends AdapterDelegate {
         // Both items must be StaticItem and equal to each other.
         return (oldItem instanceof StaticItem) &&
                 (newItem instanceof StaticItem) &&
-                Intrinsics.a(oldItem, newItem);
+                Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override

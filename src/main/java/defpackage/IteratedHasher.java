@@ -2,6 +2,7 @@ package defpackage;
 
 import java.security.MessageDigest;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 public final class IteratedHasher implements HashManager {

@@ -2,6 +2,7 @@ package defpackage;
 
 import android.app.Activity;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an activity's view by id lazily: the look-up runs on first read, so the binding can be

@@ -2,6 +2,7 @@ package defpackage;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Before API 21 the system bars can be neither coloured nor drawn behind, so only the window

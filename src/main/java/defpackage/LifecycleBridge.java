@@ -3,6 +3,7 @@ package defpackage;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridges one ComponentActivity's lifecycle to observers; events are delivered as LifecycleEvent

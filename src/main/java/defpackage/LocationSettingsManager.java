@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Simple wrapper around sharedPreferences to enable and disable the location keys and run a listener when

@@ -1,6 +1,7 @@
 package defpackage;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the picked plan in memory: a new session starts at the top plan again. Used on the main

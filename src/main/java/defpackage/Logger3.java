@@ -1,5 +1,7 @@
 package defpackage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Logger3
 implements Logger {
     public static final Companion Companion;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 
 import com.zalnelia.android.browser.on_boarding_activity.OnBoardingActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the main screen. It registers listeners on every collaborator in onCreate and

@@ -1,5 +1,6 @@
 package defpackage;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 public final class MatchGroup {

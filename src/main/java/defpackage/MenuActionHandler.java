@@ -4,6 +4,7 @@ import com.zalnelia.android.browser.dialog_activity.DialogController;
 import com.zalnelia.android.browser.dialog_activity.DialogText;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the current DialogState to an icon and label, and on show() applies the chosen action to
@@ -160,7 +161,7 @@ public final class MenuActionHandler implements MenuActionListener {
                     this.view.close();
                     ViewRenderer viewRenderer = this.launcher;
                     ContentItem findCurrentItem = findCurrentItem();
-                    WC.b(findCurrentItem);
+                    Intrinsics.checkNotNull(findCurrentItem);
                     viewRenderer.open(findCurrentItem.getUrl());
                     break;
                 case RENAME:
@@ -181,7 +182,7 @@ public final class MenuActionHandler implements MenuActionListener {
                         // The key is read when the dialog answers, not when it opens, so a
                         // setState in between changes which item is renamed.
                         String key = currentKey();
-                        WC.b(key);
+                        Intrinsics.checkNotNull(key);
                         this.repository.rename(key, (String) newTitle);
                         return Unit.INSTANCE;
                     }, null, 4, null);
@@ -195,7 +196,7 @@ public final class MenuActionHandler implements MenuActionListener {
                     DialogText.PromptString promptString2 = new DialogText.PromptString("b_r_v_u", getString(StringIds2.EDIT_URL_TITLE), getFormattedString(StringIds2.EDIT_URL_MESSAGE_FORMAT, (editTitle = currentTitle()) == null ? "" : editTitle), (editUrl = currentSubtitle()) == null ? "" : editUrl, getString(StringIds2.EDIT_URL_HINT), getString(StringIds2.EDIT_URL_POSITIVE), getString(StringIds2.EDIT_URL_NEGATIVE));
                     DialogController.DefaultImpls.showDialog(dialogController2, promptString2, newUrl -> {
                         String key = currentKey();
-                        WC.b(key);
+                        Intrinsics.checkNotNull(key);
                         this.repository.updateUrl(key, (String) newUrl);
                         return Unit.INSTANCE;
                     }, null, 4, null);
@@ -206,7 +207,7 @@ public final class MenuActionHandler implements MenuActionListener {
                     // answer time.
                     DialogController.DefaultImpls.showDialog(this.dialogs, new DialogText.AlertString("b_r_v_d", getString(StringIds2.DELETE_TITLE), getFormattedString(StringIds2.DELETE_MESSAGE_FORMAT, (deleteTitle = currentTitle()) != null ? deleteTitle : ""), getString(StringIds2.DELETE_POSITIVE), getString(StringIds2.DELETE_NEGATIVE)), result -> {
                         String key = this.currentKey();
-                        WC.b(key);
+                        Intrinsics.checkNotNull(key);
                         this.repository.delete(key);
                         return Unit.INSTANCE;
                     }, null, 4, null);
@@ -221,8 +222,8 @@ public final class MenuActionHandler implements MenuActionListener {
 
     @Override
     public void setState(DialogState dialogState) {
-        // When WC.a holds for the old and new state, the view is not rebound.
-        if (WC.a(this.state, dialogState)) {
+        // When Intrinsics.areEqual holds for the old and new state, the view is not rebound.
+        if (Intrinsics.areEqual(this.state, dialogState)) {
             return;
         }
         this.state = dialogState;

@@ -1,6 +1,7 @@
 package defpackage;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves file extensions to MIME types from a fixed table built once in the static initializer.

@@ -2,6 +2,7 @@ package defpackage;
 
 import java.lang.reflect.Method;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ModuleNameResolver {
 

@@ -1,5 +1,7 @@
 package defpackage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnboardingStateProvider {
   private final Base64Provider base64Provider;
   private final String onBoardingEndedBase64Key;

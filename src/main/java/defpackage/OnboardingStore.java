@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingStore extends InitializableFeature implements AdConfig {
     private final ArrayList listeners;

@@ -4,6 +4,7 @@ import com.zalnelia.android.browser.dialog_activity.DialogController;
 import com.zalnelia.android.browser.dialog_activity.DialogText;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives a single override row: shows the key, the value, the type icon and whether an override is
@@ -52,7 +53,7 @@ public final class OverrideEditorPresenter implements OverrideEditor {
 
       // Linear search by key; returns the first item whose key matches.
       for (Object candidate : this.overrideStore.getAllValues()) {
-         if (WC.a(((OverrideStore.OverrideItem) candidate).getKey(), key)) {
+         if (Intrinsics.areEqual(((OverrideStore.OverrideItem) candidate).getKey(), key)) {
             return (OverrideStore.OverrideItem) candidate;
          }
       }
@@ -221,7 +222,7 @@ public final class OverrideEditorPresenter implements OverrideEditor {
    @Override
    public void resetOverride() {
       String key = this.readOverrideKey();
-      WC.b(key);
+      Intrinsics.checkNotNull(key);
       MessageHelper helper;
       String message;
       // A key that has no override only shows a message, so the store is left untouched.
@@ -241,7 +242,7 @@ public final class OverrideEditorPresenter implements OverrideEditor {
    @Override
    public void bindOverride(OverrideKey override) {
       // Rebinding the same key skips the refresh.
-      if (!WC.a(this.currentOverride, override)) {
+      if (!Intrinsics.areEqual(this.currentOverride, override)) {
          this.currentOverride = override;
          this.refreshAll();
       }

@@ -2,6 +2,7 @@ package defpackage;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The app's remote config: values fetched from the config server, each of which a local override

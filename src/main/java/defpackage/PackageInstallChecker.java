@@ -3,6 +3,7 @@ package defpackage;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks whether a package is installed by asking the PackageManager for its info.
@@ -12,15 +13,15 @@ public final class PackageInstallChecker implements PackageChecker {
     private final PackageManager packageManager;
 
     public PackageInstallChecker(Context context, PackageManager packageManager) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(packageManager, "packageManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packageManager, "packageManager");
         this.context = context;
         this.packageManager = packageManager;
     }
 
     @Override
     public boolean isPackageInstalled(String applicationPackageName) {
-        Intrinsics.e(applicationPackageName, "applicationPackageName");
+        Intrinsics.checkNotNullParameter(applicationPackageName, "applicationPackageName");
 
         try {
             // From API 33 the flags overload with PackageInfoFlags is used; older versions take

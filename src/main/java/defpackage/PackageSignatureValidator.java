@@ -3,6 +3,7 @@ package defpackage;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the running app's package name, signing certificates and installer against expected
@@ -36,13 +37,13 @@ public final class PackageSignatureValidator implements ApkValidator {
     }
 
     public PackageSignatureValidator(ValidationAddOn addOn, boolean debug, String applicationPackageName, String applicationPackageNameHash, HashManager hashManager, PackageSecurityManager securityManager, List signatureHashList, MessageHelper toastManager) {
-        Intrinsics.e(addOn, "addOn");
-        Intrinsics.e(applicationPackageName, "applicationPackageName");
-        Intrinsics.e(applicationPackageNameHash, "applicationPackageNameHash");
-        Intrinsics.e(hashManager, "hashManager");
-        Intrinsics.e(securityManager, "securityManager");
-        Intrinsics.e(signatureHashList, "signatureHashList");
-        Intrinsics.e(toastManager, "toastManager");
+        Intrinsics.checkNotNullParameter(addOn, "addOn");
+        Intrinsics.checkNotNullParameter(applicationPackageName, "applicationPackageName");
+        Intrinsics.checkNotNullParameter(applicationPackageNameHash, "applicationPackageNameHash");
+        Intrinsics.checkNotNullParameter(hashManager, "hashManager");
+        Intrinsics.checkNotNullParameter(securityManager, "securityManager");
+        Intrinsics.checkNotNullParameter(signatureHashList, "signatureHashList");
+        Intrinsics.checkNotNullParameter(toastManager, "toastManager");
         this.addOn = addOn;
         this.debug = debug;
         this.applicationPackageName = applicationPackageName;
@@ -58,7 +59,7 @@ public final class PackageSignatureValidator implements ApkValidator {
     }
 
     private static final CharSequence signatureText(PackageSecurityManager.SignatureInfo it) {
-        Intrinsics.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getShaHex();
     }
 
@@ -71,12 +72,12 @@ public final class PackageSignatureValidator implements ApkValidator {
     }
 
     private static final String loadInstaller(PackageSignatureValidator this$0) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.securityManager.getInstallerPackageName();
     }
 
     private static final List loadSignatures(PackageSignatureValidator this$0) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return this$0.securityManager.getSignatures();
     }
 
@@ -88,7 +89,7 @@ public final class PackageSignatureValidator implements ApkValidator {
     private final boolean isPackageNameValid() {
         // The expected package name is held only as a hash, so the actual name is hashed before
         // comparing.
-        return Intrinsics.a(this.hashManager.hash(this.applicationPackageName, 4), this.applicationPackageNameHash);
+        return Intrinsics.areEqual(this.hashManager.hash(this.applicationPackageName, 4), this.applicationPackageNameHash);
     }
 
     /**
@@ -108,7 +109,7 @@ public final class PackageSignatureValidator implements ApkValidator {
     private final boolean isSignatureInList(String signature) {
         String hashed = this.hashManager.hash(signature, 3);
         for (String str : (List<String>) this.signatureHashList) {
-            if (Intrinsics.a(str, hashed)) {
+            if (Intrinsics.areEqual(str, hashed)) {
                 return true;
             }
         }
@@ -177,9 +178,9 @@ public final class PackageSignatureValidator implements ApkValidator {
             // Locale.ROOT keeps lower-casing independent of the device language. For example,
             // "AB:CD:EF" becomes "abcdef".
             Locale ROOT = Locale.ROOT;
-            Intrinsics.d(ROOT, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(ROOT, "ROOT");
             String lowerCase = str.toLowerCase(ROOT);
-            Intrinsics.d(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             return StringUtils.replace(lowerCase, ":", "", false, 4, null);
         }
 

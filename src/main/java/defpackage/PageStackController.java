@@ -9,6 +9,7 @@ import com.zalnelia.android.sdk.view_page_stack.Page;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the onboarding pages and tells listeners when the full-version state changes or back is

@@ -4,6 +4,7 @@ import com.zalnelia.android.sdk.view_page_stack.PageStack;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The page stacks by id; the first request of an id makes its stack.

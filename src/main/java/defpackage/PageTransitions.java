@@ -6,6 +6,7 @@ import android.view.View;
 import com.zalnelia.android.sdk.view_page_stack.PageAnimation;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageTransitions {
     public static final PageTransitions INSTANCE = new PageTransitions();

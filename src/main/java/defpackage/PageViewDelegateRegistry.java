@@ -6,6 +6,7 @@ import com.zalnelia.android.sdk.view_page_stack.Page;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageViewDelegateRegistry implements PageAnimator {
    private final ArrayList delegates = new ArrayList();

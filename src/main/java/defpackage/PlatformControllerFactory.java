@@ -2,6 +2,7 @@ package defpackage;
 
 import android.app.Activity;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Picks the {@link OnBoardingController} implementation matching the device's API level. */
 public final class PlatformControllerFactory {
@@ -10,7 +11,7 @@ public final class PlatformControllerFactory {
     * example API 28 gets the 26 one.
     */
    public final OnBoardingController createController(Activity activity) {
-      WC.e(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       int sdkInt = Build.VERSION.SDK_INT;
       return sdkInt >= 30 ? new Api30Controller(activity)
             : sdkInt >= 26 ? new Api26Controller(activity)

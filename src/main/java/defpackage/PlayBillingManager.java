@@ -14,6 +14,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayBillingManager implements BillingManager {
    private final Context context;

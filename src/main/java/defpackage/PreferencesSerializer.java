@@ -1,6 +1,7 @@
 package defpackage;
 
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PreferencesSerializer {
     public static final Reader2 companion = new Reader2(null);

@@ -1,5 +1,7 @@
 package defpackage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the bar system's first manager over a context source.
  */

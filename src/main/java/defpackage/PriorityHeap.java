@@ -2,6 +2,7 @@ package defpackage;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PriorityHeap {
     private static final AtomicIntegerFieldUpdater sizeUpdater = AtomicIntegerFieldUpdater.newUpdater(PriorityHeap.class, "_size$volatile");
@@ -21,7 +22,7 @@ public class PriorityHeap {
         }
         if (this.size() < current.length) return current;
         Object[] objectArray = Arrays.copyOf(current, this.size() * 2);
-        WC.d(objectArray, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(objectArray, "copyOf(...)");
         this.heap = grown = (te0[])objectArray;
         return grown;
     }
@@ -38,15 +39,15 @@ public class PriorityHeap {
                 return;
             }
             te0[] heapNodeArray = this.heap;
-            WC.b(heapNodeArray);
+            Intrinsics.checkNotNull(heapNodeArray);
             child += 2;
             // take the smaller child, the left one on ties
             if (child < this.size()) {
                 te0 rightNode = heapNodeArray[child];
-                WC.b(rightNode);
+                Intrinsics.checkNotNull(rightNode);
                 Comparable rightComparable = (Comparable)rightNode;
                 te0 leftNode = heapNodeArray[left];
-                WC.b(leftNode);
+                Intrinsics.checkNotNull(leftNode);
                 if (rightComparable.compareTo(leftNode) >= 0) {
                     child = left;
                 }
@@ -54,10 +55,10 @@ public class PriorityHeap {
                 child = left;
             }
             te0 node = heapNodeArray[index];
-            WC.b(node);
+            Intrinsics.checkNotNull(node);
             Comparable comparable = (Comparable)node;
             te0 childNode = heapNodeArray[child];
-            WC.b(childNode);
+            Intrinsics.checkNotNull(childNode);
             if (comparable.compareTo(childNode) <= 0) return;
             this.swap(index, child);
             index = child;
@@ -67,13 +68,13 @@ public class PriorityHeap {
     private final void siftUp(int index) {
         while (index > 0) {
             te0[] heapNodeArray = this.heap;
-            WC.b(heapNodeArray);
+            Intrinsics.checkNotNull(heapNodeArray);
             int parent = (index - 1) / 2;
             te0 parentNode = heapNodeArray[parent];
-            WC.b(parentNode);
+            Intrinsics.checkNotNull(parentNode);
             Comparable comparable = (Comparable)parentNode;
             te0 heapNode = heapNodeArray[index];
-            WC.b(heapNode);
+            Intrinsics.checkNotNull(heapNode);
             if (comparable.compareTo(heapNode) <= 0) return;
             this.swap(index, parent);
             index = parent;
@@ -82,11 +83,11 @@ public class PriorityHeap {
 
     private final void swap(int i, int j) {
         te0[] heapNodeArray = this.heap;
-        WC.b(heapNodeArray);
+        Intrinsics.checkNotNull(heapNodeArray);
         te0 nodeAtJ = heapNodeArray[j];
-        WC.b(nodeAtJ);
+        Intrinsics.checkNotNull(nodeAtJ);
         te0 nodeAtI = heapNodeArray[i];
-        WC.b(nodeAtI);
+        Intrinsics.checkNotNull(nodeAtI);
         heapNodeArray[i] = nodeAtJ;
         heapNodeArray[j] = nodeAtI;
         nodeAtJ.k(i);
@@ -142,17 +143,17 @@ public class PriorityHeap {
 
     public final te0 removeAt(int index) {
         te0[] heapNodeArray = this.heap;
-        WC.b(heapNodeArray);
+        Intrinsics.checkNotNull(heapNodeArray);
         this.setSize(this.size() - 1);
         if (index < this.size()) {
             this.swap(index, this.size());
             int parent = (index - 1) / 2;
             if (index > 0) {
                 te0 heapNode = heapNodeArray[index];
-                WC.b(heapNode);
+                Intrinsics.checkNotNull(heapNode);
                 Comparable comparable = (Comparable)heapNode;
                 te0 parentNode = heapNodeArray[parent];
-                WC.b(parentNode);
+                Intrinsics.checkNotNull(parentNode);
                 if (comparable.compareTo(parentNode) < 0) {
                     this.swap(index, parent);
                     this.siftUp(parent);
@@ -164,7 +165,7 @@ public class PriorityHeap {
             }
         }
         te0 node = heapNodeArray[this.size()];
-        WC.b(node);
+        Intrinsics.checkNotNull(node);
         node.o(null);
         node.k(-1);
         heapNodeArray[this.size()] = null;

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseRepository implements InitializableRegistry {
     public static final Companion COMPANION = new Companion(null);
@@ -21,27 +22,27 @@ public final class PurchaseRepository implements InitializableRegistry {
 
     public PurchaseRepository(SharedPreferences sharedPreferences, MainThreadPoster threadMainPost,
                               TaskExecutor threadWorkerPost) {
-        Intrinsics.e(sharedPreferences, "sharedPreferences");
-        Intrinsics.e(threadMainPost, "threadMainPost");
-        Intrinsics.e(threadWorkerPost, "threadWorkerPost");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(threadMainPost, "threadMainPost");
+        Intrinsics.checkNotNullParameter(threadWorkerPost, "threadWorkerPost");
         this.preferences = sharedPreferences;
         this.mainThreadPost = threadMainPost;
         this.workerThreadPost = threadWorkerPost;
     }
 
     private static final Unit addProductIdsLater(PurchaseRepository repository, List productIds) {
-        Intrinsics.e(repository, "");
-        Intrinsics.e(productIds, "$productIds");
+        Intrinsics.checkNotNullParameter(repository, "");
+        Intrinsics.checkNotNullParameter(productIds, "$productIds");
         repository.addAll(productIds);
         return Unit.INSTANCE;
     }
 
     private static final void persistPurchased(ArrayList purchasedProductIds, PurchaseRepository repository) {
-        Intrinsics.e(purchasedProductIds, "$purchasedProductIds");
-        Intrinsics.e(repository, "");
+        Intrinsics.checkNotNullParameter(purchasedProductIds, "$purchasedProductIds");
+        Intrinsics.checkNotNullParameter(repository, "");
         JsonArray jSONArray = new JsonArray();
         Iterator iterator = purchasedProductIds.iterator();
-        Intrinsics.d(iterator, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         while (iterator.hasNext()) {
             String str = (String) iterator.next();
             jSONArray.put(str);
@@ -58,8 +59,8 @@ public final class PurchaseRepository implements InitializableRegistry {
     }
 
     private static final void loadPurchases(PurchaseRepository repository, Callback callback) {
-        Intrinsics.e(repository, "");
-        Intrinsics.e(callback, "$initializationCompletion");
+        Intrinsics.checkNotNullParameter(repository, "");
+        Intrinsics.checkNotNullParameter(callback, "$initializationCompletion");
         HashSet set = new HashSet();
         String string = repository.preferences.getString("in-app-repository.key-purchased-sku", null);
         if (string != null) {
@@ -77,7 +78,7 @@ public final class PurchaseRepository implements InitializableRegistry {
     }
 
     private static final void runPendingTasks(PurchaseRepository repository) {
-        Intrinsics.e(repository, "");
+        Intrinsics.checkNotNullParameter(repository, "");
         Iterator iterator = repository.pendingTasks.iterator();
         while (iterator.hasNext()) {
             ((Action) iterator.next()).invoke();
@@ -86,18 +87,18 @@ public final class PurchaseRepository implements InitializableRegistry {
     }
 
     private static final Unit setProductIdsLater(PurchaseRepository repository, List productIds) {
-        Intrinsics.e(repository, "");
-        Intrinsics.e(productIds, "$productIds");
+        Intrinsics.checkNotNullParameter(repository, "");
+        Intrinsics.checkNotNullParameter(productIds, "$productIds");
         repository.removeAll(productIds);
         return Unit.INSTANCE;
     }
 
     private static final void persistProductIdSet(HashSet productIdsSet, PurchaseRepository repository) {
-        Intrinsics.e(productIdsSet, "$productIdsSet");
-        Intrinsics.e(repository, "");
+        Intrinsics.checkNotNullParameter(productIdsSet, "$productIdsSet");
+        Intrinsics.checkNotNullParameter(repository, "");
         JsonArray jSONArray = new JsonArray();
         Iterator it = productIdsSet.iterator();
-        Intrinsics.d(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {
             String str = (String) it.next();
             jSONArray.put(str);
@@ -108,7 +109,7 @@ public final class PurchaseRepository implements InitializableRegistry {
 
     @Override // defpackage.InitializableRegistry
     public boolean addAll(List productIds) {
-        Intrinsics.e(productIds, "productIds");
+        Intrinsics.checkNotNullParameter(productIds, "productIds");
         checkInitialized();
         if (!this.state.isInitialized()) {
             // Still loading: replay this call once the stored purchases are in
@@ -125,7 +126,7 @@ public final class PurchaseRepository implements InitializableRegistry {
 
     @Override // defpackage.InitializableRegistry
     public InitializableRegistry addListener(Callback initializationCompletion) {
-        Intrinsics.e(initializationCompletion, "initializationCompletion");
+        Intrinsics.checkNotNullParameter(initializationCompletion, "initializationCompletion");
         if (this.state != InitState.IDLE) {
             return this;
         }
@@ -136,7 +137,7 @@ public final class PurchaseRepository implements InitializableRegistry {
 
     @Override // defpackage.InitializableRegistry
     public boolean removeAll(List productIds) {
-        Intrinsics.e(productIds, "productIds");
+        Intrinsics.checkNotNullParameter(productIds, "productIds");
         checkInitialized();
         if (!this.state.isInitialized()) {
             this.pendingTasks.add((Action) () -> setProductIdsLater(this, productIds));
@@ -144,7 +145,7 @@ public final class PurchaseRepository implements InitializableRegistry {
         }
         HashSet set = new HashSet(this.purchasedSkus);
         HashSet set2 = new HashSet(productIds);
-        if (Intrinsics.a(set, set2)) {
+        if (Intrinsics.areEqual(set, set2)) {
             return false;
         }
         this.purchasedSkus.clear();
@@ -160,7 +161,7 @@ public final class PurchaseRepository implements InitializableRegistry {
 
     @Override // defpackage.InitializableRegistry
     public boolean contains(String productId) {
-        Intrinsics.e(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         return this.purchasedSkus.contains(productId);
     }
 

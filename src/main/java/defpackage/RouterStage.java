@@ -2,6 +2,7 @@ package defpackage;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the system settings the theme follows from the app's configuration.

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts process and foreground session starts, keeping each index's start time and persisting
@@ -27,11 +28,11 @@ public final class SessionIndexTracker extends AbstractLaunchLoadInitializer imp
 
     public SessionIndexTracker(String launchLoadInitializerId, SharedPreferences sharedPreferences, MainThreadPoster threadMainPost, TaskExecutor threadWorkerPost, Clock timeManager) {
         super(null, 1, null);
-        Intrinsics.e(launchLoadInitializerId, "launchLoadInitializerId");
-        Intrinsics.e(sharedPreferences, "sharedPreferences");
-        Intrinsics.e(threadMainPost, "threadMainPost");
-        Intrinsics.e(threadWorkerPost, "threadWorkerPost");
-        Intrinsics.e(timeManager, "timeManager");
+        Intrinsics.checkNotNullParameter(launchLoadInitializerId, "launchLoadInitializerId");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(threadMainPost, "threadMainPost");
+        Intrinsics.checkNotNullParameter(threadWorkerPost, "threadWorkerPost");
+        Intrinsics.checkNotNullParameter(timeManager, "timeManager");
         this.initializerId = launchLoadInitializerId;
         this.sharedPreferences = sharedPreferences;
         this.mainThreadPost = threadMainPost;
@@ -51,19 +52,19 @@ public final class SessionIndexTracker extends AbstractLaunchLoadInitializer imp
      * stored with this timestamp.
      */
     private static final void recordSessionStart(SessionIndexTracker tracker, long timestamp) {
-        Intrinsics.e(tracker, "this$0");
+        Intrinsics.checkNotNullParameter(tracker, "this$0");
         tracker.jvmIndex = tracker.sharedPreferences.getInt("jvm_session_start_index", tracker.jvmIndex);
         HashMap map = tracker.jvmIndexToTimestampMs;
         Object companion = FlagJson.Companion;
         String readJson = tracker.sharedPreferences.getString("jvm_session_start_index_to_timestamp_ms", "{}");
-        Intrinsics.b(readJson);
+        Intrinsics.checkNotNull(readJson);
         // putAll merges saved entries into the map, so existing in-memory entries with the same
         // index are overwritten.
         map.putAll(tracker.parseSessionMap(new FlagJson(readJson)));
         tracker.foregroundIndex = tracker.sharedPreferences.getInt("foreground_session_start_index", tracker.foregroundIndex);
         HashMap map2 = tracker.foregroundIndexToTimestampMs;
         readJson = tracker.sharedPreferences.getString("foreground_session_start_index_to_timestamp_ms", "{}");
-        Intrinsics.b(readJson);
+        Intrinsics.checkNotNull(readJson);
         map2.putAll(tracker.parseSessionMap(new FlagJson(readJson)));
 
         tracker.jvmIndex++;
@@ -75,7 +76,7 @@ public final class SessionIndexTracker extends AbstractLaunchLoadInitializer imp
     }
 
     private static final void notifyPendingSessions(SessionIndexTracker tracker) {
-        Intrinsics.e(tracker, "this$0");
+        Intrinsics.checkNotNullParameter(tracker, "this$0");
         tracker.finishInitialization();
         Iterator iterator = tracker.pendingCallbacks.iterator();
         if (iterator.hasNext()) {
@@ -89,7 +90,7 @@ public final class SessionIndexTracker extends AbstractLaunchLoadInitializer imp
      * waits for initialization.
      */
     private static final Unit recordForegroundStart(SessionIndexTracker tracker, long timestamp) {
-        Intrinsics.e(tracker, "this$0");
+        Intrinsics.checkNotNullParameter(tracker, "this$0");
         synchronized (tracker) {
             tracker.foregroundIndex++;
             tracker.foregroundIndexToTimestampMs.put(tracker.foregroundIndex, timestamp);
@@ -110,7 +111,7 @@ public final class SessionIndexTracker extends AbstractLaunchLoadInitializer imp
     }
 
     private static final void saveSessions(SessionIndexTracker tracker) {
-        Intrinsics.e(tracker, "this$0");
+        Intrinsics.checkNotNullParameter(tracker, "this$0");
         synchronized (tracker) {
             tracker.sharedPreferences.edit().putInt("jvm_session_start_index", tracker.jvmIndex).putString("jvm_session_start_index_to_timestamp_ms", tracker.serializeSessionMap(tracker.jvmIndexToTimestampMs)).putInt("foreground_session_start_index", tracker.foregroundIndex).putString("foreground_session_start_index_to_timestamp_ms", tracker.serializeSessionMap(tracker.foregroundIndexToTimestampMs)).apply();
         }
@@ -128,17 +129,17 @@ public final class SessionIndexTracker extends AbstractLaunchLoadInitializer imp
             json.put(String.valueOf(key), value);
         }
         String json2 = json.toString();
-        Intrinsics.d(json2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(json2, "toString(...)");
         return json2;
     }
 
     private final Map parseSessionMap(FlagJson sessionMap) {
         Map result = new HashMap();
         Iterator iterator = sessionMap.keys();
-        Intrinsics.d(iterator, "keys(...)");
+        Intrinsics.checkNotNullExpressionValue(iterator, "keys(...)");
         while (iterator.hasNext()) {
             String index = (String) iterator.next();
-            Intrinsics.b(index);
+            Intrinsics.checkNotNull(index);
             // A key that is not an integer makes parseInt throw NumberFormatException.
             result.put(Integer.parseInt(index), sessionMap.getLong(index));
         }
@@ -168,7 +169,7 @@ public final class SessionIndexTracker extends AbstractLaunchLoadInitializer imp
                 addListener(new InitStateSource.StatusListener() {
                     @Override
                     public void onInitialized(InitStateSource launchLoadInitializer) {
-                        Intrinsics.e(launchLoadInitializer, "launchLoadInitializer");
+                        Intrinsics.checkNotNullParameter(launchLoadInitializer, "launchLoadInitializer");
                         ensureInitialized();
                         action.a();
                     }

@@ -3,6 +3,7 @@ package defpackage;
 import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionPriceFormatter {
     public static final Companion Companion = new Companion(null);

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThemeManagerImpl extends InitializableFeature implements ThemeManager2 {
     private final String initializerId;
@@ -18,11 +19,11 @@ public final class ThemeManagerImpl extends InitializableFeature implements Them
 
     public ThemeManagerImpl(String launchLoadInitializerId, SharedPreferences sharedPreferences, MainThreadPoster threadMainPost, TaskExecutor threadWorkerPost, Clock timeManager) {
         super(null, 1, null);
-        WC.e(launchLoadInitializerId, "launchLoadInitializerId");
-        WC.e(sharedPreferences, "sharedPreferences");
-        WC.e(threadMainPost, "threadMainPost");
-        WC.e(threadWorkerPost, "threadWorkerPost");
-        WC.e(timeManager, "timeManager");
+        Intrinsics.checkNotNullParameter(launchLoadInitializerId, "launchLoadInitializerId");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(threadMainPost, "threadMainPost");
+        Intrinsics.checkNotNullParameter(threadWorkerPost, "threadWorkerPost");
+        Intrinsics.checkNotNullParameter(timeManager, "timeManager");
         this.initializerId = launchLoadInitializerId;
         this.preferences = sharedPreferences;
         this.mainThreadPost = threadMainPost;
@@ -33,8 +34,8 @@ public final class ThemeManagerImpl extends InitializableFeature implements Them
     }
 
     private static final void restoreSavedTheme(ThemeManagerImpl manager, ThemeMode preThemeSelection) {
-        WC.e(manager, "");
-        WC.e(preThemeSelection, "$preThemeSelection");
+        Intrinsics.checkNotNullParameter(manager, "");
+        Intrinsics.checkNotNullParameter(preThemeSelection, "$preThemeSelection");
         String selected = manager.preferences.getString("theme_selected", "system");
         ThemeMode mode;
         // Unknown or missing values fall back to SYSTEM.
@@ -63,9 +64,9 @@ public final class ThemeManagerImpl extends InitializableFeature implements Them
     }
 
     private static final void applyLoadedTheme(ThemeMode preThemeSelection, ThemeMode themeSelection, ThemeManagerImpl manager) {
-        WC.e(preThemeSelection, "$preThemeSelection");
-        WC.e(themeSelection, "$themeSelection");
-        WC.e(manager, "");
+        Intrinsics.checkNotNullParameter(preThemeSelection, "$preThemeSelection");
+        Intrinsics.checkNotNullParameter(themeSelection, "$themeSelection");
+        Intrinsics.checkNotNullParameter(manager, "");
         int changed = preThemeSelection != themeSelection ? 1 : 0;
         manager.themeSelection = themeSelection;
         manager.finishInitialization();
@@ -79,15 +80,15 @@ public final class ThemeManagerImpl extends InitializableFeature implements Them
     }
 
     private static final Unit setThemeWhenInitialized(ThemeManagerImpl manager, ThemeMode themeSelection) {
-        WC.e(manager, "");
-        WC.e(themeSelection, "$themeSelection");
+        Intrinsics.checkNotNullParameter(manager, "");
+        Intrinsics.checkNotNullParameter(themeSelection, "$themeSelection");
         manager.setThemeSelection(themeSelection);
         return Unit.INSTANCE;
     }
 
     @Override
     public void addListener(ThemeManager2.ThemeListener listener) {
-        WC.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (this.listeners5.contains(listener)) {
             return;
         }
@@ -96,7 +97,7 @@ public final class ThemeManagerImpl extends InitializableFeature implements Them
 
     @Override
     public void setThemeSelection(ThemeMode themeSelection) {
-        WC.e(themeSelection, "themeSelection");
+        Intrinsics.checkNotNullParameter(themeSelection, "themeSelection");
         checkNotIdle();
         if (getStatus() == InitStateSource.Status2.INITIALIZING) {
             ThemeManagerImpl manager = this;
@@ -158,7 +159,7 @@ public final class ThemeManagerImpl extends InitializableFeature implements Them
 
     @Override
     public void removeListener(ThemeManager2.ThemeListener listener) {
-        WC.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners5.remove(listener);
     }
 }

@@ -1,5 +1,7 @@
 package defpackage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThemeToggle implements ViewLifecycleListener {
    private final CheckableLabel view;
    private final FeatureEventListener themeStore;

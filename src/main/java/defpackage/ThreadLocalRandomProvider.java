@@ -2,6 +2,7 @@ package defpackage;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the calling thread's own ThreadLocalRandom, which must not be handed to other threads.

@@ -1,5 +1,7 @@
 package defpackage;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A row of text, already resolved from its string resource.
  */

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an unlocked flag stored under "unlocked" in SharedPreferences and notifies listeners when
@@ -56,7 +57,7 @@ public final class UnlockState extends InitializableFeature implements Lifecycle
 
     @Override
     public void removeListener(LifecycleHost2.Listener listener) {
-        WC.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listeners.remove(listener);
     }
 
@@ -112,7 +113,7 @@ public final class UnlockState extends InitializableFeature implements Lifecycle
 
     @Override
     public void addListener(LifecycleHost2.Listener listener) {
-        WC.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Duplicates are ignored, so each listener is notified once per change.
         if(this.listeners.contains(listener)) {
             return;
@@ -124,11 +125,11 @@ public final class UnlockState extends InitializableFeature implements Lifecycle
     public UnlockState(String launchLoadInitializerId, SharedPreferences sharedPreferences, MainThreadPoster threadMainPost, TaskExecutor threadWorkerPost, Clock timeManager) {
         super(null, 1, null);
         // Every constructor argument must be non-null.
-        WC.e(launchLoadInitializerId, "launchLoadInitializerId");
-        WC.e(sharedPreferences, "sharedPreferences");
-        WC.e(threadMainPost, "threadMainPost");
-        WC.e(threadWorkerPost, "threadWorkerPost");
-        WC.e(timeManager, "timeManager");
+        Intrinsics.checkNotNullParameter(launchLoadInitializerId, "launchLoadInitializerId");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(threadMainPost, "threadMainPost");
+        Intrinsics.checkNotNullParameter(threadWorkerPost, "threadWorkerPost");
+        Intrinsics.checkNotNullParameter(timeManager, "timeManager");
         this.initializerId = launchLoadInitializerId;
         this.preferences = sharedPreferences;
         this.mainThread = threadMainPost;

@@ -1,6 +1,7 @@
 package defpackage;
 
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UuidGenerator implements Named {
     @Override

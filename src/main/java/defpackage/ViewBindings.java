@@ -2,6 +2,7 @@ package defpackage;
 
 import android.app.Activity;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBindings {
    public static final ViewBindings INSTANCE = new ViewBindings();

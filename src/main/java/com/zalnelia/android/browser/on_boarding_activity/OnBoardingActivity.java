@@ -10,7 +10,6 @@ import androidx.activity.ComponentActivity;
 import defpackage.BackCallback;
 import defpackage.BaseActivity;
 import defpackage.DefaultConstructorMarker;
-import defpackage.Intrinsics;
 import defpackage.LayoutIds;
 import defpackage.LazyFactory;
 import defpackage.LazyValue;
@@ -21,6 +20,7 @@ import defpackage.PagePresenter;
 import defpackage.PlatformControllerFactory;
 import defpackage.ServiceLocator2;
 import defpackage.StringIds2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnBoardingActivity extends BaseActivity {
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import defpackage.BaseActivity;
 import defpackage.DefaultConstructorMarker;
-import defpackage.Intrinsics;
 import defpackage.ItemListHolder;
 import defpackage.LayoutIds;
 import defpackage.LazyFactory;
@@ -25,6 +24,7 @@ import defpackage.StorePresenterImpl;
 import defpackage.StoreViewCallbacks;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the store screen: a list of items plus one action button, driven by a presenter that

@@ -12,12 +12,12 @@ import defpackage.DefaultConstructorMarker;
 import defpackage.DefaultThemeProvider;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import defpackage.Intrinsics;
 import defpackage.PickerState;
 import defpackage.StyleableAttributes;
 import defpackage.ThemeChangeListener;
 import defpackage.ThemeMode;
 import defpackage.ThemeProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CardView whose background follows the current light or dark theme, with colours taken from XML
@@ -40,7 +40,7 @@ public class ThemeCardView extends CardView {
 
     private Attributes readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.themeCardView, defStyleAttr, 0);
-        Intrinsics.d(typedArray, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         // colorType picks which theme colour is used when no explicit light or dark colour is
         // given; 0 (NOTHING) falls back to the card colour.
         ColorType colorType = toColorType(typedArray.getInteger(StyleableAttributes.themeCardViewColorType, 0));
@@ -151,9 +151,9 @@ public class ThemeCardView extends CardView {
         return new ThemeProvider() {
             @Override
             public PickerState getPickerState(ThemeMode themeSelection) {
-                Intrinsics.e(themeSelection, "themeSelection");
+                Intrinsics.checkNotNullParameter(themeSelection, "themeSelection");
                 Context context = ThemeCardView.this.getContext();
-                Intrinsics.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 return new ContextThemeProvider(context).getPickerState(themeSelection);
             }
 

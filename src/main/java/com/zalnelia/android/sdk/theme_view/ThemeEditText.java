@@ -10,12 +10,12 @@ import defpackage.AppCompatAttrs;
 import defpackage.ContextThemeProvider;
 import defpackage.DefaultConstructorMarker;
 import defpackage.DefaultThemeProvider;
-import defpackage.Intrinsics;
 import defpackage.PickerState;
 import defpackage.StyleableAttributes;
 import defpackage.ThemeChangeListener;
 import defpackage.ThemeMode;
 import defpackage.ThemeProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text field whose text and hint colours follow the current light or dark theme.
@@ -31,7 +31,7 @@ public final class ThemeEditText extends AppCompatEditText {
 
     private final Attributes readAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.themeEditText, defStyleAttr, 0);
-        Intrinsics.d(typedArray, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
         // Each explicit XML colour wins over the theme's text or hint colour for the same mode.
         Attributes attributes = new Attributes(
                 typedArray.getColor(StyleableAttributes.themeEditTextLightColor, themeProvider.getTheme(ThemeMode.LIGHT).getTextColor()),
@@ -78,9 +78,9 @@ public final class ThemeEditText extends AppCompatEditText {
         return new ThemeProvider() {
             @Override
             public PickerState getPickerState(ThemeMode themeSelection) {
-                Intrinsics.e(themeSelection, "themeSelection");
+                Intrinsics.checkNotNullParameter(themeSelection, "themeSelection");
                 Context context = ThemeEditText.this.getContext();
-                Intrinsics.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 return new ContextThemeProvider(context).getPickerState(themeSelection);
             }
 

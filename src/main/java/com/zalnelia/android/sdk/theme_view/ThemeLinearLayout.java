@@ -17,13 +17,13 @@ import android.widget.LinearLayout;
 import defpackage.ColorUtils2;
 import defpackage.ContextThemeProvider;
 import defpackage.DefaultThemeProvider;
-import defpackage.Intrinsics;
 import defpackage.NoWhenBranchException;
 import defpackage.PickerState;
 import defpackage.StyleableAttributes;
 import defpackage.ThemeChangeListener;
 import defpackage.ThemeMode;
 import defpackage.ThemeProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A {@link android.widget.LinearLayout} whose background follows the light or dark colors given by its theme

@@ -12,8 +12,8 @@ import defpackage.BarLayouts;
 import defpackage.BarStyleable;
 import defpackage.BarViewModel;
 import defpackage.DefaultConstructorMarker;
-import defpackage.Intrinsics;
 import defpackage.ViewBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame whose inflated content child is sized from a view model when one is set, else from

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import defpackage.ContextProvider;
 import defpackage.DefaultConstructorMarker;
-import defpackage.Intrinsics;
 import defpackage.LazyFactory2;
 import defpackage.LazyValue;
 import defpackage.PrimaryManager;
 import defpackage.PrimaryManagerFactory;
 import defpackage.SecondaryManager;
 import defpackage.SecondaryManagerFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder for the application context and two lazily built managers, reached through

@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import defpackage.DefaultConstructorMarker;
-import defpackage.Intrinsics;
 import defpackage.LazyStyleable;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Frame that inflates its layout only while it and its parent are not gone, and carries the

@@ -2,7 +2,7 @@ package com.zalnelia.android.sdk.view_page_stack;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import defpackage.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a page in the page stack system.

@@ -4,7 +4,7 @@ import android.animation.TimeInterpolator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import defpackage.DefaultConstructorMarker;
-import defpackage.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents different types of animations that can be applied to pages in a stack.

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import defpackage.Animator2;
 import defpackage.DefaultConstructorMarker;
-import defpackage.Intrinsics;
 import defpackage.LayerPageView;
 import defpackage.LazyFactory;
 import defpackage.LazyValue;
@@ -23,6 +22,7 @@ import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**

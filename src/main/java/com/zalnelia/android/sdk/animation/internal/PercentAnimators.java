@@ -1,10 +1,10 @@
 package com.zalnelia.android.sdk.animation.internal;
 
 import defpackage.DefaultConstructorMarker;
-import defpackage.Intrinsics;
 import defpackage.MainThreadPoster;
 import defpackage.MainThreadPosterFactory;
 import defpackage.PercentAnimator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PercentAnimators {
 
@@ -23,7 +23,7 @@ public abstract class PercentAnimators {
          * argument is checked for null.
          */
         public final PercentAnimatorImpl.ProgressListener asListener(final PercentAnimator.AnimationUpdater animationUpdater) {
-            Intrinsics.e(animationUpdater, "<this>");
+            Intrinsics.checkNotNullParameter(animationUpdater, "<this>");
             return new ListenerAdapter(animationUpdater);
         }
 
@@ -44,7 +44,7 @@ public abstract class PercentAnimators {
 
             @Override
             public void onProgress(float from, float to, PercentAnimator.AnimationFrame reason) {
-                Intrinsics.e(reason, "reason");
+                Intrinsics.checkNotNullParameter(reason, "reason");
                 this.updater.onProgress(from, to, reason);
             }
         }
@@ -60,7 +60,7 @@ public abstract class PercentAnimators {
 
             @Override
             public boolean post(long delay, Runnable runnable) {
-                Intrinsics.e(runnable, "runnable");
+                Intrinsics.checkNotNullParameter(runnable, "runnable");
                 return this.handler.offerDelayed(delay, runnable);
             }
         }
