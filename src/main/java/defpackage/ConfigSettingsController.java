@@ -35,7 +35,7 @@ implements ConfigSettingsContract {
             if (this.value != duration.value) {
                 return false;
             }
-            return Intrinsics.areEqual((Object)this.unit, (Object)duration.unit);
+            return Intrinsics.areEqual(this.unit, duration.unit);
         }
 
         public int hashCode() {

@@ -79,14 +79,14 @@ public final class LayerPageView implements UserAction {
                 String pageId = resolvePage != null ? resolvePage.getPageId() : null;
                 Page currentPage = LayerPageView.access$getCurrentPage(LayerPageView.this);
                 // Nothing to do when the shown page id has not changed.
-                if (!Intrinsics.areEqual((Object) pageId, (Object) (currentPage != null ? currentPage.getPageId() : null))) {
+                if (!Intrinsics.areEqual(pageId, currentPage != null ? currentPage.getPageId() : null)) {
                     if (pageAnimation instanceof PageAnimation.AnimationIn) {
                         if (currentPage == null) {
                             // An animation in with no current page resets the screen.
                             LayerPageView.access$clearView(LayerPageView.this);
                             return;
                         }
-                    } else if (!Intrinsics.areEqual((Object) pageAnimation, (Object) PageAnimation.NoneAnimation.instance)) {
+                    } else if (!Intrinsics.areEqual(pageAnimation, PageAnimation.NoneAnimation.instance)) {
                         if (!(pageAnimation instanceof PageAnimation.AnimationOut)) {
                             throw new NoWhenBranchMatchedException();
                         } else if (resolvePage == null) {
@@ -105,7 +105,7 @@ public final class LayerPageView implements UserAction {
                         // earlier.
                         Intrinsics.checkNotNull(currentPage);
                         LayerPageView.access$applyTransition(screen2, resolvePage, currentPage, (PageAnimation.AnimationIn) pageAnimation);
-                    } else if (Intrinsics.areEqual((Object) pageAnimation, (Object) PageAnimation.NoneAnimation.instance)) {
+                    } else if (Intrinsics.areEqual(pageAnimation, PageAnimation.NoneAnimation.instance)) {
                         if (currentPage == null) {
                             LayerPageView.access$clearView(LayerPageView.this);
                         } else {

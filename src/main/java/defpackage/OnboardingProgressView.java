@@ -169,7 +169,7 @@ public final class OnboardingProgressView extends FrameLayout {
     ) {
         onboardingProgressView.progressBar.setValue(progress);
         // Converts progress to a whole percent by truncation, so 0.999 shows as "99%".
-        textView.setText(((int) (progress * ((float) 100))) + "%");
+        textView.setText(((int) (progress * 100)) + "%");
         // When progress ends, icon and label start hidden at scale 0 and alpha 0, then three
         // animations run: title out at 0 ms, icon in at 320 ms and label in at 580 ms, each
         // lasting 400 ms.

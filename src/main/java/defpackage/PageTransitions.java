@@ -73,7 +73,7 @@ public final class PageTransitions {
         if (view != null) {
             view.setAlpha(1.0f);
         }
-        if (Intrinsics.areEqual((Object) animationIn, (Object) PageAnimation.NoneInAnimation.instance)) {
+        if (Intrinsics.areEqual(animationIn, PageAnimation.NoneInAnimation.instance)) {
             endedListener.onEnded();
             return null;
         } else if (animationIn instanceof PageAnimation.SlideFromEndIn) {
@@ -88,7 +88,7 @@ public final class PageTransitions {
         Intrinsics.checkNotNullParameter(view, "previousCurrentViewToRemove");
         Intrinsics.checkNotNullParameter(animationOut, "pageAnimation");
         Intrinsics.checkNotNullParameter(endedListener, "endedListener");
-        if (Intrinsics.areEqual((Object) animationOut, (Object) PageAnimation.NoneOutAnimation.instance)) {
+        if (Intrinsics.areEqual(animationOut, PageAnimation.NoneOutAnimation.instance)) {
             endedListener.onEnded();
             return null;
         } else if (!(animationOut instanceof PageAnimation.FadeOut)) {
