@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -610,11 +611,7 @@ public final class WebView extends android.webkit.WebView {
         float y = Float.parseFloat(StringUtils.replace$default((String) parts.get(n - 3), "\"", "", false, 4, null));
         float innerWidth = Float.parseFloat(StringUtils.replace$default((String) parts.get(n - 2), "\"", "", false, 4, null));
         float innerHeight = Float.parseFloat(StringUtils.replace$default((String) parts.get(n - 1), "\"", "", false, 4, null));
-        int textEnd = value.length();
-        for (int i = 0; i < 4; i++) {
-            textEnd = value.lastIndexOf('|', textEnd - 1);
-        }
-        String text = value.substring(0, textEnd);
+        String text = TextUtils.join("|", parts.subList(0, n - 4));
         // Scales page coordinates to view pixels. Example: y=100 in a 500-high page on a 1000px
         // view gives 200.
         selectionFormatter.onResult(new Selection(StringUtils.replaceFirst$default(text, "\"", "", false, 4, null), y * view.getHeight() / innerHeight,
