@@ -34,8 +34,6 @@ public final class BookmarkMenuPresenter
             public void onVisibilityChanged() {
                 if (BookmarkMenuPresenter.forwardIsMenuVisible(BookmarkMenuPresenter.this)) {
                     BookmarkMenuPresenter.getView(BookmarkMenuPresenter.this).setEnabled(true);
-                    BookmarkMenuPresenter.forwardUpdateVisibility(BookmarkMenuPresenter.this);
-                    return;
                 }
                 BookmarkMenuPresenter.forwardUpdateVisibility(BookmarkMenuPresenter.this);
             }
