@@ -1,8 +1,5 @@
 package defpackage;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -28,11 +25,7 @@ public final class GoogleSuggestClient implements SuggestionProvider {
         // The search key is form-encoded; spaces become plus and reserved characters such as the
         // ampersand are percent-encoded.
         var sb = new StringBuilder(System.getProperty(BASE_URL_PROPERTY)).append("complete/search?client=psy-ab&q=");
-        try {
-            sb.append(URLEncoder.encode(param, "UTF-8"));
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        sb.append(SearchEngine.encodeQuery(param));
         return sb.toString();
     }
 

@@ -32,17 +32,21 @@ public enum SearchEngine {
         return this.displayName;
     }
 
+    /** The query form-encoded: spaces become plus, reserved characters such as "&" are percent-encoded. */
+    static String encodeQuery(String query) {
+        try {
+            return URLEncoder.encode(query, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public final String getSearchUrl(String query, boolean useFamilySearch) {
         String formattedQuery;
         if (StringUtils.startsWith(query, "https://", false, 2, null) || StringUtils.startsWith(query, "http://", false, 2, null)) {
             return query;
         }
-        String encodedQuery;
-        try {
-            encodedQuery = URLEncoder.encode(query, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
+        String encodedQuery = encodeQuery(query);
         switch (this) {
             case BING:
                 formattedQuery = "https://www.bing.com/search?q=" + encodedQuery;
