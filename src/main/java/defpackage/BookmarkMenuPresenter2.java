@@ -38,6 +38,7 @@ implements MenuContract {
             @Override
             public void onSelectionChanged() {
                 if (BookmarkMenuPresenter2.isSelectionActive(BookmarkMenuPresenter2.this)) {
+                    BookmarkMenuPresenter2.this.updateMenu();
                     BookmarkMenuPresenter2.getPresenterCallback(BookmarkMenuPresenter2.this).setVisible(true);
                 } else {
                     BookmarkMenuPresenter2.onClose(BookmarkMenuPresenter2.this);

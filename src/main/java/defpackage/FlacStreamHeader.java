@@ -138,7 +138,7 @@ public final class FlacStreamHeader {
         builder.setSampleMimeType("audio/flac");
         int i = this.maxFrameSize;
         // A non-positive max frame size is passed on as -1.
-        builder.setMaxWidth(i <= 0 ? -1 : i);
+        builder.setMaxInputSize(i <= 0 ? -1 : i);
         builder.setChannelCount(this.channels);
         builder.setSampleRate(this.sampleRateHz);
         builder.setPcmEncoding(Constants2.getPcmEncoding(this.bitsPerSample));
@@ -156,7 +156,7 @@ public final class FlacStreamHeader {
     }
 
     public final FlacStreamHeader withVorbisComments(List list) {
-        EntrySequence appendMetadata = appendMetadata(new EntrySequence(list));
+        EntrySequence appendMetadata = appendMetadata(Comments.parse(list));
         return new FlacStreamHeader(this.minBlockSize, this.maxBlockSize, this.minFrameSize, this.maxFrameSize, this.sampleRateHz, this.channels, this.bitsPerSample, this.durationSamples, this.seekTable, appendMetadata);
     }
 
@@ -166,7 +166,7 @@ public final class FlacStreamHeader {
     }
 
     public final FlacStreamHeader withPictures(List list) {
-        EntrySequence appendMetadata = appendMetadata(Comments.parse(list));
+        EntrySequence appendMetadata = appendMetadata(new EntrySequence(list));
         return new FlacStreamHeader(this.minBlockSize, this.maxBlockSize, this.minFrameSize, this.maxFrameSize, this.sampleRateHz, this.channels, this.bitsPerSample, this.durationSamples, this.seekTable, appendMetadata);
     }
 

@@ -11,11 +11,11 @@ final class GetCurrentScreenNameTask extends MeasurementClient.Task {
    private final MeasurementClient owner;
 
    GetCurrentScreenNameTask(MeasurementClient owner, ResultCallback callback) {
-      this.callback = callback;
-      this.owner = owner;
       // Task is an inner class of MeasurementClient, so owner must be supplied as the enclosing
       // instance.
       owner.super();
+      this.callback = callback;
+      this.owner = owner;
    }
 
    final void execute() throws RemoteException {

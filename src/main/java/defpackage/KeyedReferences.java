@@ -21,10 +21,9 @@ public final class KeyedReferences
                 AtomicReference localAtomicReference = new AtomicReference();
                 this.references.put(paramString, localAtomicReference);
             }
+            // Read under the lock too, as another thread's insert may be resizing the HashMap.
+            Map localMap = this.references;
+            return (AtomicReference)localMap.get(paramString);
         }
-        // This read happens outside the lock. The entry already exists by then, but the HashMap
-        // may be changing under another thread's insert.
-        Map localMap = this.references;
-        return (AtomicReference)localMap.get(paramString);
     }
 }

@@ -9,7 +9,7 @@ public final class ListenerAdapter extends VideoLifecycleCallbacksStub {
 
    @Override
    public final void onShow() {
-      this.callback.onVideoEnd();
+      this.callback.onVideoStart();
    }
 
    @Override
@@ -24,7 +24,7 @@ public final class ListenerAdapter extends VideoLifecycleCallbacksStub {
 
    @Override
    public final void onError() {
-      this.callback.onVideoStart();
+      this.callback.onVideoEnd();
    }
 
    @Override

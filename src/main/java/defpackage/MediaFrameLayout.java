@@ -12,6 +12,7 @@ public class MediaFrameLayout extends FrameLayout {
 
     private boolean scaleTypeSet;
     private boolean mediaContentSet;
+    private MediaContent mediaContent;
     private ImageView.ScaleType scaleType;
 
     public MediaFrameLayout(Context context) {
@@ -21,7 +22,7 @@ public class MediaFrameLayout extends FrameLayout {
     protected final synchronized void setMediaHolder(MediaContentBinder mediaHolder) {
         this.mediaHolder = mediaHolder;
         if (mediaContentSet) {
-            mediaHolder.target.onMediaContentChanged(null);
+            mediaHolder.target.onMediaContentChanged(mediaContent);
         }
     }
 
@@ -34,7 +35,7 @@ public class MediaFrameLayout extends FrameLayout {
 
     public MediaContent getMediaContent() {
 
-        return null;
+        return mediaContent;
     }
 
     public void setImageScaleType(ImageView.ScaleType scaleType) {
@@ -47,7 +48,8 @@ public class MediaFrameLayout extends FrameLayout {
 
     public void setMediaContent(MediaContent mediaContent) {
         mediaContentSet = true;
-        
+        this.mediaContent = mediaContent;
+
         if (mediaHolder != null) {
             mediaHolder.target.onMediaContentChanged(mediaContent);
         }

@@ -50,7 +50,7 @@ public final class SensorVolumeManager implements VisibilityListener2 {
     public final void shutdown() {
         SensorHub.getInstance().unregister(this);
         SensorHub.getInstance().stop();
-        VolumeHub.getInstance().startUpdates();
+        VolumeHub.getInstance().stopUpdates();
         this.receiver.unregister();
     }
 

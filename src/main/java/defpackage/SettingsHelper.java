@@ -7,7 +7,6 @@ public abstract class SettingsHelper {
     private static final SettingsService SETTINGS_SERVICE = ServiceLocator.getInstance();
 
     public static String getSetting(ContentResolver contentResolver, String key, String defaultValue) {
-        // defaultValue is not passed on; the lookup always gets null as its default
-        return SETTINGS_SERVICE.getString(contentResolver, key, null);
+        return SETTINGS_SERVICE.getString(contentResolver, key, defaultValue);
     }
 }

@@ -26,6 +26,7 @@ public final class OnBoardingPage1WelcomeViewTextView extends AppCompatTextView 
     private final Matrix matrix = new Matrix();
     private final int[] colors;
     private final LinearGradient gradient;
+    private final Animator2 gradientAnimator;
     private float progress;
 
     public OnBoardingPage1WelcomeViewTextView(
@@ -57,30 +58,16 @@ public final class OnBoardingPage1WelcomeViewTextView extends AppCompatTextView 
 
         getPaint().setShader(gradient);
 
-        // The endless animation is skipped in the layout editor.
-        if (!isInEditMode()) {
-            Animator2.startWithDefaults(
-                    new Animator2(
-                            (previous, progress, frame) -> {
-                                // Only forward steps move the gradient, so a wrap back to the
-                                // start of a cycle adds nothing.
-                                final float delta = progress - previous;
-                                if (delta > 0) {
-                                    setProgressIncrement(delta);
-                                }
-                            }
-                    ),
-                    1000L,
-                    0L,
-                    0.0f,
-                    0.0f,
-                    new LinearInterpolator(),
-                    -1,
-                    0,
-                    76,
-                    null
-            );
-        }
+        gradientAnimator = new Animator2(
+                (previous, progress, frame) -> {
+                    // Only forward steps move the gradient, so a wrap back to the start of a
+                    // cycle adds nothing.
+                    final float delta = progress - previous;
+                    if (delta > 0) {
+                        setProgressIncrement(delta);
+                    }
+                }
+        );
     }
 
     public OnBoardingPage1WelcomeViewTextView(
@@ -95,6 +82,36 @@ public final class OnBoardingPage1WelcomeViewTextView extends AppCompatTextView 
                 (mask & 2) != 0 ? null : attrs,
                 (mask & 4) != 0 ? 0 : defStyleAttr
         );
+    }
+
+    /**
+     * The endless animation runs only while the view is on a window, so a page taken off the
+     * screen does not keep it going, and starts again when the page comes back.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The endless animation is skipped in the layout editor.
+        if (!isInEditMode()) {
+            Animator2.startWithDefaults(
+                    gradientAnimator,
+                    1000L,
+                    0L,
+                    0.0f,
+                    0.0f,
+                    new LinearInterpolator(),
+                    -1,
+                    0,
+                    76,
+                    null
+            );
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        gradientAnimator.cancel();
     }
 
     private LinearGradient createGradient() {

@@ -48,6 +48,9 @@ internal class OnBoardingPage7StoreUserCanceledViewContent @JvmOverloads constru
      */
     private val userAction: OnBoardingUserAction by LazyFactory.create(this::createUserAction)
 
+    // Removes the view once its hide animation has run.
+    private val hideAfterAnimation = Runnable { visibility = GONE }
+
     init {
         // Lets the action button's 1.025 scale pulse draw outside this layout's bounds instead of
         // being cropped.
@@ -64,18 +67,18 @@ internal class OnBoardingPage7StoreUserCanceledViewContent @JvmOverloads constru
 
             override fun onVisibilityRequested(visible: Boolean) {
                 animateVisibility(visible)
+                // A hide still waiting for its animation is dropped, so a later request wins.
+                removeCallbacks(hideAfterAnimation)
 
                 // Showing, or hiding a view that is already not visible, applies at once; only a
                 // visible-to-hidden change waits for the animation.
                 if (visible || visibility != VISIBLE) {
                     visibility = DimenConverter.toVisibility(visible)
                 } else {
-                    // Let the hide animation finish before removing the view
-                    postDelayed({
-                        // 400 ms covers the longest hide animation: the dismiss fade (400 ms), the
-                        // image scale (100 + 230 = 330 ms) and the image fade (280 + 50 = 330 ms).
-                        visibility = GONE
-                    }, 400)
+                    // Let the hide animation finish before removing the view. 400 ms covers the
+                    // longest hide animation: the dismiss fade (400 ms), the image scale
+                    // (100 + 230 = 330 ms) and the image fade (280 + 50 = 330 ms).
+                    postDelayed(hideAfterAnimation, 400)
                 }
             }
         }

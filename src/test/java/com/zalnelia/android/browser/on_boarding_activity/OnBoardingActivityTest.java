@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
 import android.view.View;
@@ -62,6 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -195,6 +197,54 @@ public class OnBoardingActivityTest {
         assertSame(terms, shownPage(activity));
     }
 
+    /** How far the welcome title's colours have moved. */
+    private static float colourShift(TextView title) {
+        Matrix matrix = new Matrix();
+        title.getPaint().getShader().getLocalMatrix(matrix);
+        float[] values = new float[9];
+        matrix.getValues(values);
+        return values[Matrix.MTRANS_X];
+    }
+
+    /** Moves the clock in steps, letting the stores' worker threads answer between them. */
+    private static void pass(int milliseconds) throws InterruptedException {
+        for (int i = 0; i < milliseconds / 50; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void theWelcomeTitlesColoursMoveOnlyWhileItsPageShows() throws InterruptedException {
+        // Frames come as the test moves the clock, not all at once.
+        ShadowChoreographer.setPaused(true);
+        OnBoardingActivity activity = start();
+        pass(300);
+        shownPage(activity).findViewById(R.id.typewriter_first_button).performClick();
+        pass(300);
+        ArrayList<View> found = new ArrayList<>();
+        shownPage(activity).findViewsWithText(found, activity.getString(R.string.on_boarding_second_title),
+                View.FIND_VIEWS_WITH_TEXT);
+        TextView title = (TextView) found.get(0);
+        float shift = colourShift(title);
+        pass(200);
+        assertNotEquals(shift, colourShift(title), 0f);
+
+        // The next page takes the welcome off the screen, and its colours stop until it is back.
+        shownPage(activity).findViewById(R.id.on_boarding_continue).performClick();
+        pass(500);
+        assertFalse(title.isAttachedToWindow());
+        shift = colourShift(title);
+        pass(200);
+        assertEquals(shift, colourShift(title), 0f);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        pass(500);
+        assertTrue(title.isShown());
+        shift = colourShift(title);
+        pass(200);
+        assertNotEquals(shift, colourShift(title), 0f);
+    }
+
     /** Shows the page next, as the page before it does. */
     private OnBoardingActivity showPage(OnBoardingActivity activity, NamedItem viewModel) {
         onBoardingStack().push(accessor.getReceiverStore().createPage(viewModel), PageAnimation.NoneInAnimation.instance);
@@ -285,6 +335,12 @@ public class OnBoardingActivityTest {
             click(store, R.id.on_boarding_page_7_dismiss);
             assertFalse(canceled.isShown());
             click(store, R.id.store_picker);
+            // A purchase canceled again before the cross's hide has ended shows it again.
+            ShadowChoreographer.setPaused(true);
+            click(store, R.id.on_boarding_page_7_dismiss);
+            click(store, R.id.store_picker);
+            pass(500);
+            assertTrue(canceled.isShown());
             click(store, R.id.on_boarding_page_7_button);
             assertTrue(activity.isFinishing());
             assertTrue(state.isOnboardingEnded());

@@ -38,9 +38,10 @@ public final class PercentAnimatorImpl {
         boolean post(long delay, Runnable runnable);
     }
 
-    // Called by the ObjectAnimator through reflection on the "progressPercent" property
+    // Called by the ObjectAnimator through reflection on the "progressPercent" property, which
+    // finds public setters only
     @Keep
-    private void setProgressPercent(float percent) {
+    public void setProgressPercent(float percent) {
         // Frames can still arrive after stop() cleared the animator; once nothing is started they
         // are dropped so no PROGRESS follows the stop.
         if (!isRunning()) {
