@@ -6,7 +6,7 @@ public final class SupplierFactory implements Provider3 {
    }
 
    @Override
-   public final Object createInstance() {
+   public final Object get() {
       return new ProvidedInstance();
    }
 }

@@ -1,5 +1,0 @@
-package defpackage;
-
-public interface ValueSupplier {
-    public Object get();
-}
